@@ -1,0 +1,10 @@
+package price.coincity.ir;
+
+/**
+ * The module itself is outside this part of the program; main runs its process globals.
+ */
+public class starter {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
