@@ -1083,9 +1083,10 @@ break;
 
 case 75:
 this.state = -1;
-// On every path that gets here, the splash activity is finished after menupage is started.
+// On every path that gets here, the splash activity is finished after menupage is started. On the
+// error path state 74 has finished it already, and its pause has cleared mostCurrent.
 Common.StartActivity(main.processBA,(Object)(menupage.getObject()));
-main.mostCurrent._activity.Finish();
+if (main.mostCurrent != null) main.mostCurrent._activity.Finish();
 break;
 
             }
