@@ -21,6 +21,8 @@ public class StandInServer {
     public final JSONObject store;
     /** Last verification code "sent by SMS" to each phone; a test reads it here (or from the "SMS to" log line). */
     public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** The paths requested so far, in order. */
+    public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -42,6 +44,7 @@ public class StandInServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         System.out.println("standin: " + ex.getRequestMethod() + " " + path);
+        requests.add(path);
         int status = 200;
         Object reply;
         try {

@@ -3,8 +3,10 @@ package price.coincity.ir;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StandInServer;
@@ -126,6 +129,14 @@ public class Host {
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** Sends the next alarm the app set to its receiver, as AlarmManager does when its time comes. */
+	public void fireAlarm() throws Exception {
+		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+		Intent i = shadowOf(alarm.operation).getSavedIntent();
+		((BroadcastReceiver) classOf(i).getDeclaredConstructor().newInstance()).onReceive(app, i);
+		step();
 	}
 
 	/** Runs what is due on the main thread and does what the app asked of the device. */
