@@ -226,6 +226,7 @@ _tm1 = new Timer();
 return "";
 }
 public static String  _service_create() throws Exception{
+_widget = RemoteViewsWrapper.createRemoteViews(processBA,R.layout.widgetasli_layout,"Widget01","widget");
 _update();
 return "";
 }
