@@ -109,6 +109,8 @@ public class Host {
 
 	@SuppressWarnings("unchecked")
 	private void start(Intent intent) {
+		if (intent.getComponent() == null)
+			return; // a system screen, such as the permission request
 		try {
 			Class<?> cls = Class.forName(intent.getComponent().getClassName());
 			if (Service.class.isAssignableFrom(cls)) {
