@@ -1,57 +1,49 @@
-// Stand-in for the NotificationBuilder library: a notification built with Android's Notification.Builder.
+// Stand-in for the NotificationBuilder library: a notification, handed on to the runtime's NotificationWrapper.
 package barxdroid.NotificationBuilder;
-
-import android.app.Notification;
-import android.app.NotificationManager;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.NotificationWrapper;
 
 public class NotificationBuilder {
-	private Notification.Builder builder;
-	private int defaults;
+	private final NotificationWrapper notification = new NotificationWrapper();
 
 	public void Initialize(BA ba) {
-		builder = new Notification.Builder(ba.context, NotificationWrapper.CHANNEL);
+		notification.Initialize();
 	}
 
 	public boolean IsInitialized() {
-		return builder != null;
-	}
-
-	private void setDefault(int flag, boolean on) {
-		defaults = on ? defaults | flag : defaults & ~flag;
+		return notification.IsInitialized();
 	}
 
 	public void setDefaultSound(boolean on) {
-		setDefault(Notification.DEFAULT_SOUND, on);
+		notification.setSound(on);
 	}
 
 	public void setDefaultVibrate(boolean on) {
-		setDefault(Notification.DEFAULT_VIBRATE, on);
+		notification.setVibrate(on);
 	}
 
 	public void setDefaultLight(boolean on) {
-		setDefault(Notification.DEFAULT_LIGHTS, on);
+		notification.setLight(on);
 	}
 
 	public void setSmallIcon(String name) {
-		builder.setSmallIcon(NotificationWrapper.iconId(name));
+		notification.setIcon(name);
 	}
 
 	public void setContentTitle(String title) {
-		builder.setContentTitle(title);
+		notification.getObject().setContentTitle(title);
 	}
 
 	public void setContentText(String text) {
-		builder.setContentText(text);
+		notification.getObject().setContentText(text);
 	}
 
 	public void setSubText(String text) {
-		builder.setSubText(text);
+		notification.getObject().setSubText(text);
 	}
 
 	public void Notify(BA ba, int id) {
-		ba.context.getSystemService(NotificationManager.class).notify(id, builder.setDefaults(defaults).build());
+		notification.Notify(id);
 	}
 }

@@ -52,7 +52,7 @@ public class Common {
 			return ASSETS;
 		}
 
-		public InputStream OpenInput(String dir, String name) throws IOException {
+		private InputStream OpenInput(String dir, String name) throws IOException {
 			if (ASSETS.equals(dir))
 				return BA.applicationContext.getAssets().open(name);
 			return new FileInputStream(new java.io.File(dir, name));
@@ -111,7 +111,6 @@ public class Common {
 
 	public static class DialogResponses {
 		public final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
-		public final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
 		public final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
 	}
 

@@ -21,16 +21,12 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification.Builder> 
 				new NotificationChannel(CHANNEL, context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
 	}
 
-	public static int iconId(String name) {
-		return BA.applicationContext.getResources().getIdentifier(name, "drawable", BA.applicationContext.getPackageName());
-	}
-
 	public void Initialize() {
 		setObject(new Notification.Builder(BA.applicationContext, CHANNEL));
 	}
 
 	public void setIcon(String name) {
-		getObject().setSmallIcon(iconId(name));
+		getObject().setSmallIcon(BA.applicationContext.getResources().getIdentifier(name, "drawable", BA.applicationContext.getPackageName()));
 	}
 
 	private void setDefault(int flag, boolean on) {

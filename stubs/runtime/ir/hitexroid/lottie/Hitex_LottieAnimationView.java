@@ -12,7 +12,6 @@ public class Hitex_LottieAnimationView {
 	private View view;
 	private String animation;
 	private boolean loop;
-	private boolean playing;
 
 	public void Initialize(BA ba, String eventName) {
 		view = new View(ba.context);
@@ -37,7 +36,6 @@ public class Hitex_LottieAnimationView {
 
 	/** Shows the placeholder; the animation itself is not rendered. */
 	public void PlayAnimation() {
-		playing = animation != null;
-		view.setVisibility(playing ? View.VISIBLE : View.INVISIBLE);
+		view.setVisibility(animation != null ? View.VISIBLE : View.INVISIBLE);
 	}
 }

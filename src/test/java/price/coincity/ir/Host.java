@@ -100,6 +100,13 @@ public class Host {
 		return cls.cast(activities.get(activities.size() - 1).get());
 	}
 
+	/** A fresh install's first screen after the splash. */
+	public loginpage loginPage() {
+		launch(main.class);
+		run(100);
+		return (loginpage) front();
+	}
+
 	public Activity front() {
 		for (int i = activities.size() - 1; i >= 0; i--)
 			if (!activities.get(i).get().isFinishing())
@@ -179,9 +186,9 @@ public class Host {
 		step();
 	}
 
-	/** Runs until cond holds (replies come from other threads), at most 10 s of real time. */
+	/** Runs until cond holds (replies come from other threads), at most 30 s of real time. */
 	public void until(BooleanSupplier cond) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!cond.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out");

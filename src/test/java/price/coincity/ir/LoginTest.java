@@ -29,9 +29,7 @@ public class LoginTest {
 	@Before
 	public void setUp() throws Exception {
 		host = new Host().withServer();
-		host.launch(main.class);
-		host.run(100);
-		page = (loginpage) host.front();
+		page = host.loginPage();
 	}
 
 	@After
