@@ -17,7 +17,7 @@ public class Hitex_LottieAnimationView {
 		view = new View(ba.context);
 		GradientDrawable shape = new GradientDrawable();
 		shape.setShape(GradientDrawable.OVAL);
-		shape.setColor(Color.rgb(255, 152, 0));
+		shape.setColor(Color.rgb(0, 150, 136));
 		view.setBackground(shape);
 	}
 
