@@ -53,7 +53,7 @@ public class WidgetTest {
 	private int place(Class<? extends BroadcastReceiver> provider) throws Exception {
 		shadowOf(widgets).bindAppWidgetId(7, new ComponentName(host.app, provider));
 		send(provider, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
-		host.until(() -> label(7, "timelbl").matches("\\d\\d:\\d\\d"));
+		host.until(() -> label(7, "dollarpricelbl").endsWith(" T"));
 		return 7;
 	}
 
@@ -141,6 +141,7 @@ public class WidgetTest {
 		shadowOf(widgets).getViewFor(id).findViewById(R.id.timelbl).performClick();
 		host.step();
 		host.until(() -> label(id, "dollarpricelbl").equals("51000 T"));
+		assertTrue(label(id, "timelbl").matches("\\d\\d:\\d\\d"));
 		assertNull(shadowOf(nm).getNotification(1));
 	}
 
