@@ -68,19 +68,19 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().requestLayout();
 	}
 
-	public void setWidth(int width) {
+	/** The view's layout params, of whatever parent; a view with none gets a position. */
+	private ViewGroup.LayoutParams size() {
 		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (lp == null)
-			lp = position();
-		lp.width = width;
+		return lp == null ? position() : lp;
+	}
+
+	public void setWidth(int width) {
+		size().width = width;
 		getObject().requestLayout();
 	}
 
 	public void setHeight(int height) {
-		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (lp == null)
-			lp = position();
-		lp.height = height;
+		size().height = height;
 		getObject().requestLayout();
 	}
 
