@@ -12,6 +12,7 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -31,6 +32,7 @@ public class BA {
 	public Service service;
 	private boolean activityPaused;
 	private final HashMap<String, ResumableSub> waitFor = new HashMap<String, ResumableSub>();
+	private final ArrayList<ResumableSub> sleeping = new ArrayList<ResumableSub>();
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -108,8 +110,31 @@ public class BA {
 		}
 	}
 
+	/** Resuming the module's activity also resumes the sleeps that ended while it was paused. */
 	public void setActivityPaused(boolean value) {
 		subsBA().activityPaused = value;
+		BA current = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		if (value || current == null)
+			return;
+		ArrayList<ResumableSub> due = new ArrayList<ResumableSub>(current.sleeping);
+		current.sleeping.clear();
+		for (ResumableSub rs : due)
+			current.resumeWhenActive(rs);
+	}
+
+	/** A sleep that ends while the activity is paused waits for it to resume, and never resumes once it has finished. */
+	public void resumeWhenActive(ResumableSub rs) {
+		if (subsBA().activityPaused) {
+			sleeping.add(rs);
+			return;
+		}
+		try {
+			rs.resume(this, null);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public boolean subExists(String sub) {

@@ -219,11 +219,7 @@ public class Common {
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				try {
-					rs.resume(ba, null);
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
+				ba.resumeWhenActive(rs);
 			}
 		}, milliseconds);
 	}

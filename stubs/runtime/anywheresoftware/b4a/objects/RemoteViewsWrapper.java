@@ -10,11 +10,9 @@ import android.widget.RemoteViews;
 
 import anywheresoftware.b4a.BA;
 
-import java.util.HashMap;
-
 public class RemoteViewsWrapper {
 	private static final String CLICK = "b4a_widget_click";
-	private static final HashMap<BA, RemoteViewsWrapper> widgets = new HashMap<BA, RemoteViewsWrapper>();
+	private BA ba;
 	private RemoteViews views;
 	private String eventName;
 
@@ -22,6 +20,7 @@ public class RemoteViewsWrapper {
 	public static RemoteViewsWrapper createRemoteViews(BA ba, int layoutId, String layoutName, String eventName) throws ClassNotFoundException {
 		Context c = ba.context;
 		RemoteViewsWrapper w = new RemoteViewsWrapper();
+		w.ba = ba;
 		w.views = new RemoteViews(c.getPackageName(), layoutId);
 		w.eventName = eventName.toLowerCase(BA.cul);
 		for (String sub : ba.htSubs.keySet()) {
@@ -31,7 +30,6 @@ public class RemoteViewsWrapper {
 				w.views.setOnClickPendingIntent(id, PendingIntent.getBroadcast(c, id, tap, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 			}
 		}
-		widgets.put(ba, w);
 		return w;
 	}
 
@@ -47,16 +45,15 @@ public class RemoteViewsWrapper {
 		m.updateAppWidget(m.getAppWidgetIds(new ComponentName(ba.context, ServiceHelper.receiverOf(ba.className))), views);
 	}
 
-	/** Raises <view>_click, <event>_requestupdate or <event>_disabled for the widget intent that started the service. */
-	static void handleWidgetEvents(BA ba, Intent intent) {
-		RemoteViewsWrapper w = widgets.get(ba);
-		if (w == null || intent == null)
+	/** Raises <view>_click, <event>_requestupdate or <event>_disabled for a widget intent. */
+	public void HandleWidgetEvents(Intent intent) {
+		if (intent == null)
 			return;
 		if (intent.hasExtra(CLICK))
-			ba.raiseEvent(w, intent.getStringExtra(CLICK) + "_click");
+			ba.raiseEvent(this, intent.getStringExtra(CLICK) + "_click");
 		else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction()))
-			ba.raiseEvent(w, w.eventName + "_requestupdate");
+			ba.raiseEvent(this, eventName + "_requestupdate");
 		else if (AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction()))
-			ba.raiseEvent(w, w.eventName + "_disabled");
+			ba.raiseEvent(this, eventName + "_disabled");
 	}
 }

@@ -69,13 +69,12 @@ public class ServiceHelper {
 			waiting = null;
 		}
 
-		/** The intent a receiver passed on under b4a_internal_intent, or the service's own; widget events in it are raised. */
+		/** The intent a receiver passed on under b4a_internal_intent, or the service's own. */
 		@SuppressWarnings("deprecation")
 		public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper helper, BA processBA) {
 			Intent inner = intent == null ? null : (Intent) intent.getParcelableExtra("b4a_internal_intent");
 			IntentWrapper iw = new IntentWrapper();
 			iw.setObject(inner == null ? intent : inner);
-			RemoteViewsWrapper.handleWidgetEvents(processBA, iw.getObject());
 			return iw;
 		}
 	}

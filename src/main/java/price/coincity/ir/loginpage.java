@@ -559,6 +559,7 @@ _curlogin = new SQL.CursorWrapper();
 _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
 // The new row stores the returned message as the token, with active fixed to '0'.
 _sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,active,token) VALUES (?,?,'0',?)",Common.ArrayToList(new Object[]{parent.mostCurrent._edittext1.getText(),parent.mostCurrent._edittext2.getText(),_message}));
+_sqllogin.Close();
 Common.File.WriteString(Common.File.getDirInternal(),"register_code.txt",_message);
 Common.StartActivity(loginpage.processBA,(Object)(parent.mostCurrent._registerpgae.getObject()));
 parent.mostCurrent._activity.Finish();
@@ -634,6 +635,8 @@ if (true) break;
 
 case 23:
 this.state = 26;
+_curlogin.Close();
+_sqllogin.Close();
 Common.ToastMessageShow(BA.ObjectToCharSequence("به نمونه‌بازار خوش آمدید."),Common.True);
 // Resumes at state 28 after 1500 ms, giving the toast time to show before main starts.
 Common.Sleep(loginpage.mostCurrent.activityBA,this,(int) (1500));

@@ -1014,8 +1014,8 @@ case 64:
 this.state = 65;
 Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u060c \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0686\u06a9 \u06a9\u0646\u06cc\u062f \u0648 \u06cc\u0627 \u0628\u0627 \u0645\u062f\u06cc\u0631\u06cc\u062a \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f."),Common.True);
-// The error path also reaches the menu page. After 2500 ms, state 74 finishes this activity, then
-// state 65 sleeps 1200 ms more and state 75 starts menupage, about 3700 ms in all.
+// The error path also reaches the menu page. After 2500 ms, state 74 finishes this activity and goes
+// straight on to state 75, which starts menupage: a sleep on the finished activity would never resume.
 Common.Sleep(main.mostCurrent.activityBA,this,2500);
 this.state = 74;
 return;
@@ -1077,16 +1077,15 @@ indexMadarek++;
 break;
 
 case 74:
-this.state = 65;
+this.state = 75;
 main.mostCurrent._activity.Finish();
 break;
 
 case 75:
 this.state = -1;
-// On every path that gets here, the splash activity is finished after menupage is started. On the
-// error path state 74 has finished it already, and its pause has cleared mostCurrent.
+// On every path that gets here, the splash activity is finished after menupage is started.
 Common.StartActivity(main.processBA,(Object)(menupage.getObject()));
-if (main.mostCurrent != null) main.mostCurrent._activity.Finish();
+main.mostCurrent._activity.Finish();
 break;
 
             }

@@ -270,6 +270,7 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
  }
 };
  };
+_cur1.Close();
 _cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance >= ? and active=1 and up_down=2",new String[]{_price})));
 if (_cur2.getRowCount()!=0) { 
 {
@@ -287,6 +288,7 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
  }
 };
  };
+_cur2.Close();
 _price2 = BA.ObjectToString(_map1.Get((Object)("eth")));
 _price2 = _price2.replace(",","");
 _cur3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance <= ? and active=1 and up_down=1",new String[]{_price2})));
@@ -306,6 +308,7 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
  }
 };
  };
+_cur3.Close();
 _cur4 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance >= ? and active=1 and up_down=2",new String[]{_price2})));
 if (_cur4.getRowCount()!=0) { 
 {
@@ -323,6 +326,7 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
  }
 };
  };
+_cur4.Close();
 _price4 = BA.ObjectToString(_map1.Get((Object)("bch")));
 _price4 = _price4.replace(",","");
 _cur5 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance <= ? and active=1 and up_down=1",new String[]{_price4})));
@@ -342,6 +346,7 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
  }
 };
  };
+_cur5.Close();
 _cur6 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance >= ? and active=1 and up_down=2",new String[]{_price4})));
 if (_cur6.getRowCount()!=0) { 
 {
@@ -359,6 +364,8 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
  }
 };
  };
+_cur6.Close();
+_sql.Close();
  };
 return "";
 }
@@ -382,7 +389,8 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 // Schedules this service to start again 30 seconds after destruction: now plus 30 × 1000 ticks.
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetasli.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond,anywheresoftware.b4a.keywords.Common.False);
+// widget_disabled turns the timer off, so a service stopped for a removed widget stays stopped.
+if (_tm1.getEnabled()) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetasli.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._service.StartForeground(0,(android.app.Notification)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
@@ -393,6 +401,8 @@ _tm1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._service.StartForeground(0,(android.app.Notification)(anywheresoftware.b4a.keywords.Common.Null));
 // Sets the clock format used by DateTime.Time for the Timelbl label and the notification subtext.
 _widget_requestupdate();
+// Raises the widget's click, requestupdate and disabled events for the intent that started the service.
+_widget.HandleWidgetEvents((android.content.Intent)(_startingintent.getObject()));
 return "";
 }
 public static String  _timelbl_click() throws Exception{
@@ -422,6 +432,7 @@ return "";
 public static String  _widget_disabled() throws Exception{
 // Cancels any pending scheduled start before stopping the service.
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,widgetasli.getObject());
+_tm1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StopService(processBA,widgetasli.getObject());
 return "";
 }

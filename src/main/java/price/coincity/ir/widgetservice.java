@@ -231,12 +231,12 @@ _update();
 return "";
 }
 /**
- * Puts a new start on the schedule whenever the service is destroyed, so the widget keeps updating
- * after the service is killed.
+ * Puts a new start on the schedule whenever the service is destroyed while its timer is on, so the
+ * widget keeps updating after the service is killed.
  */
 public static String  _service_destroy() throws Exception{
 // Reschedule the service 30 seconds later
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetservice.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*1000,anywheresoftware.b4a.keywords.Common.False);
+if (_tm1.getEnabled()) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetservice.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*1000,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._service.StartForeground((int)(0),(Notification)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
@@ -248,6 +248,8 @@ _tm1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._service.StartForeground((int)(0),(Notification)(anywheresoftware.b4a.keywords.Common.Null));
 // Sets the time format before the first response arrives.
 _widget_requestupdate();
+// Raises the widget's click, requestupdate and disabled events for the intent that started the service.
+_widget.HandleWidgetEvents((android.content.Intent)(_startingintent.getObject()));
 return "";
 }
 public static String  _timelbl_click() throws Exception{
@@ -275,11 +277,12 @@ _retrofit.Get("Amir","http://app.pricefeed.example/json6.json",(java.util.Map)(_
 return "";
 }
 /**
- * Runs when the widget is disabled. It cancels the pending scheduled start and then stops the
- * service.
+ * Runs when the widget is disabled. It cancels the pending scheduled start, turns the timer off and
+ * then stops the service.
  */
 public static String  _widget_disabled() throws Exception{
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,widgetservice.getObject());
+_tm1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StopService(processBA,widgetservice.getObject());
 return "";
 }

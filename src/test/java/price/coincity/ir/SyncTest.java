@@ -106,7 +106,6 @@ public class SyncTest {
 		assertFalse(splash.isFinishing());
 		host.run(200);
 		assertTrue(splash.isDestroyed());
-		host.run(1200);
 		assertTrue(host.front() instanceof menupage);
 	}
 

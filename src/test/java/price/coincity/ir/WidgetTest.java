@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
@@ -146,10 +147,13 @@ public class WidgetTest {
 	}
 
 	@Test
-	public void disablingTheWidgetStopsItsService() throws Exception {
-		place(widgetasli.widgetasli_BR.class);
-		send(widgetasli.widgetasli_BR.class, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
-		assertNull(widgetasli.mostCurrent);
-		assertTrue(!host.services.containsKey(widgetasli.class));
+	public void disablingTheWidgetStopsItsServiceForGood() throws Exception {
+		AlarmManager alarms = (AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE);
+		for (Class<? extends BroadcastReceiver> provider : java.util.List.of(widgetasli.widgetasli_BR.class, widgetservice.widgetservice_BR.class)) {
+			place(provider);
+			send(provider, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+			assertTrue(!host.services.containsKey(provider.getEnclosingClass()));
+			assertNull(shadowOf(alarms).getNextScheduledAlarm());
+		}
 	}
 }

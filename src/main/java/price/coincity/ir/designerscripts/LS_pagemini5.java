@@ -43,7 +43,7 @@ views.get("labellevel").vw.setTop((int)(views.get("labelactivestatus").vw.getTop
 views.get("labellevel").vw.setLeft(views.get("labelusername").vw.getLeft());
 views.get("labellevel").vw.setWidth((int)((1d * width))-((views.get("labelusername").vw.getLeft() * 2)));
 views.get("labellevel").vw.setHeight(views.get("labelactivestatus").vw.getHeight());
-views.get("labelhomephone").vw.setTop((int)(views.get("labelactivestatus").vw.getTop() + views.get("labelactivestatus").vw.getHeight() + (10d * scale)));
+views.get("labelhomephone").vw.setTop((int)(views.get("labellevel").vw.getTop() + views.get("labellevel").vw.getHeight() + (10d * scale)));
 views.get("labelhomephone").vw.setLeft(views.get("labelusername").vw.getLeft());
 views.get("labelhomephone").vw.setWidth((int)((1d * width))-((views.get("labelusername").vw.getLeft() * 2)));
 views.get("labelhomephone").vw.setHeight(views.get("labelactivestatus").vw.getHeight());
