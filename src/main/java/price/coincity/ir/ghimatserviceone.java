@@ -177,21 +177,21 @@ _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsonp.Initialize(_res.getString());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _jsonp.NextObject();
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BnbBuy.txt",BA.ObjectToString(_data.Get((Object)("BnbBuy"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BnbSell.txt",BA.ObjectToString(_data.Get((Object)("BnbSell"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bnb.txt",BA.ObjectToString(_data.Get((Object)("bnb"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"usdSell.txt",BA.ObjectToString(_data.Get((Object)("usdSell"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"usdBuy.txt",BA.ObjectToString(_data.Get((Object)("usdBuy"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dollar_price.txt",BA.ObjectToString(_data.Get((Object)("Dollar"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"buybtcprice.txt",BA.ObjectToString(_data.Get((Object)("BtcBuy"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sellbtcprice.txt",BA.ObjectToString(_data.Get((Object)("BtcSell"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"btc.txt",BA.ObjectToString(_data.Get((Object)("btc"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"buyEthprice.txt",BA.ObjectToString(_data.Get((Object)("EthBuy"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sellEthprice.txt",BA.ObjectToString(_data.Get((Object)("EthSell"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"eth.txt",BA.ObjectToString(_data.Get((Object)("eth"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BCHSell.txt",BA.ObjectToString(_data.Get((Object)("BCHSell"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BCHBuy.txt",BA.ObjectToString(_data.Get((Object)("BCHBuy"))));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bch.txt",BA.ObjectToString(_data.Get((Object)("bch"))));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BnbBuy.txt",BA.ObjectToString(_data.Get("BnbBuy")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BnbSell.txt",BA.ObjectToString(_data.Get("BnbSell")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bnb.txt",BA.ObjectToString(_data.Get("bnb")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"usdSell.txt",BA.ObjectToString(_data.Get("usdSell")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"usdBuy.txt",BA.ObjectToString(_data.Get("usdBuy")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dollar_price.txt",BA.ObjectToString(_data.Get("Dollar")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"buybtcprice.txt",BA.ObjectToString(_data.Get("BtcBuy")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sellbtcprice.txt",BA.ObjectToString(_data.Get("BtcSell")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"btc.txt",BA.ObjectToString(_data.Get("btc")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"buyEthprice.txt",BA.ObjectToString(_data.Get("EthBuy")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sellEthprice.txt",BA.ObjectToString(_data.Get("EthSell")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"eth.txt",BA.ObjectToString(_data.Get("eth")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BCHSell.txt",BA.ObjectToString(_data.Get("BCHSell")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BCHBuy.txt",BA.ObjectToString(_data.Get("BCHBuy")));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bch.txt",BA.ObjectToString(_data.Get("bch")));
 // time.txt is written after all the prices and holds the current time in milliseconds, so it marks
 // when this set of files was refreshed.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time.txt",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -223,7 +223,7 @@ _jsonp.Initialize(_res.getString());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _jsonp.NextObject();
 _confirmations = 0;
-_confirmations = (int) (BA.ObjectToNumber(_data.Get((Object)("confirmations"))));
+_confirmations = (int) (BA.ObjectToNumber(_data.Get("confirmations")));
 // More than ten confirmations deletes txidcheck.txt. That stops the transaction polling in
 // _timer01_tick from the next tick on, but this response still updates the stored count and the
 // notification.
@@ -247,9 +247,9 @@ _pn.Initialize();
 _pn.setIcon("icon");
 _pn.setSound(anywheresoftware.b4a.keywords.Common.False);
 _pn.setVibrate(anywheresoftware.b4a.keywords.Common.False);
-_pn.SetInfoNew(processBA,BA.ObjectToCharSequence("تعداد کانفرم "+anywheresoftware.b4a.keywords.Common.NumberFormat(_confirmations,(int) (0),(int) (0))),BA.ObjectToCharSequence("زمان : "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(Object)(mostCurrent._main.getObject()));
+_pn.SetInfoNew(processBA,BA.ObjectToCharSequence("تعداد کانفرم "+anywheresoftware.b4a.keywords.Common.NumberFormat(_confirmations,0,0)),BA.ObjectToCharSequence("زمان : "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),mostCurrent._main.getObject());
 // Every path uses notification id 3, so each update replaces the previous notification.
-_pn.Notify((int) (3));
+_pn.Notify(3);
  }else {
 _pn.Initialize();
 _pn.setIcon("icon");
@@ -259,8 +259,8 @@ _pn.setLight(anywheresoftware.b4a.keywords.Common.False);
 _pn.setAutoCancel(anywheresoftware.b4a.keywords.Common.False);
 _pn.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
 _pn.setInsistent(anywheresoftware.b4a.keywords.Common.False);
-_pn.SetInfoNew(processBA,BA.ObjectToCharSequence("تعداد کانفرم "+anywheresoftware.b4a.keywords.Common.NumberFormat(_confirmations,(int) (0),(int) (0))),BA.ObjectToCharSequence("زمان : "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(Object)(mostCurrent._main.getObject()));
-_pn.Notify((int) (3));
+_pn.SetInfoNew(processBA,BA.ObjectToCharSequence("تعداد کانفرم "+anywheresoftware.b4a.keywords.Common.NumberFormat(_confirmations,0,0)),BA.ObjectToCharSequence("زمان : "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),mostCurrent._main.getObject());
+_pn.Notify(3);
  };
  };
 return "";
@@ -273,15 +273,15 @@ _retrofit.Initialize3(ghimatserviceone.processBA);
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 // The first fetch happens right away, without waiting a full timer interval.
-_retrofit.Get("Amir","https://app.pricefeed.example/json6.json",(java.util.Map)(_m.getObject()));
+_retrofit.Get("Amir","https://app.pricefeed.example/json6.json",_m.getObject());
 // 1 × 60000 ms = one refresh a minute.
-_timer01.Initialize(processBA,"timer01",(long) (1*60000));
+_timer01.Initialize(processBA,"timer01",1*60000);
 _timer01.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String _service_destroy() throws Exception{
 // Schedule the service to start again shortly after it is destroyed.
-anywheresoftware.b4a.keywords.Common.StartServiceAt(ghimatserviceone.processBA,"",(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+500),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(ghimatserviceone.processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+500,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
@@ -297,7 +297,7 @@ _p = new anywheresoftware.b4a.phone.Phone();
 if ((_p.GetDataState()).equals("CONNECTED") || (_p.GetSettings("wifi_on")).equals(BA.NumberToString(1)) || (_p.GetSettings("wifi_on")).equals(BA.NumberToString(2))) { 
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-_retrofit.Get("Amir","https://app.pricefeed.example/json6.json",(java.util.Map)(_m.getObject()));
+_retrofit.Get("Amir","https://app.pricefeed.example/json6.json",_m.getObject());
 // txidcheck.txt is the flag that turns polling on. txid.txt must exist whenever the flag does,
 // because its content is read straight into the request path.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"txidcheck.txt")) { 
@@ -307,7 +307,7 @@ _rtf = new aghajari.retrofit.Retrofit();
 _rtf.Initialize3(processBA);
 _r = new anywheresoftware.b4a.objects.collections.Map();
 _r.Initialize();
-_rtf.Get("Retrofittxid","https://api.blockcypher.com/v1/btc/main/txs/"+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"txid.txt"),(java.util.Map)(_r.getObject()));
+_rtf.Get("Retrofittxid","https://api.blockcypher.com/v1/btc/main/txs/"+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"txid.txt"),_r.getObject());
  };
  };
 return "";

@@ -490,8 +490,8 @@ _parser = new JSONParser();
 _parser.Initialize(_responsebody.getString());
 _root = new Map();
 _root = _parser.NextObject();
-_code = BA.ObjectToString(_root.Get((Object)("code")));
-_message = BA.ObjectToString(_root.Get((Object)("message")));
+_code = BA.ObjectToString(_root.Get("code"));
+_message = BA.ObjectToString(_root.Get("message"));
 Common.ProgressDialogHide();
 if (true) break;
 
@@ -561,7 +561,7 @@ _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
 _sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,active,token) VALUES (?,?,'0',?)",Common.ArrayToList(new Object[]{parent.mostCurrent._edittext1.getText(),parent.mostCurrent._edittext2.getText(),_message}));
 _sqllogin.Close();
 Common.File.WriteString(Common.File.getDirInternal(),"register_code.txt",_message);
-Common.StartActivity(loginpage.processBA,(Object)(parent.mostCurrent._registerpgae.getObject()));
+Common.StartActivity(loginpage.processBA,parent.mostCurrent._registerpgae.getObject());
 parent.mostCurrent._activity.Finish();
 if (true) break;
 
@@ -582,13 +582,13 @@ _parser = new JSONParser();
 _parser.Initialize(_responsebody.getString());
 _root = new Map();
 _root = _parser.NextObject();
-_name = BA.ObjectToString(_root.Get((Object)("name")));
-_active = BA.ObjectToString(_root.Get((Object)("active")));
-_hashing = BA.ObjectToString(_root.Get((Object)("hashing")));
-_family = BA.ObjectToString(_root.Get((Object)("family")));
-_username = BA.ObjectToString(_root.Get((Object)("username")));
-_home = BA.ObjectToString(_root.Get((Object)("home")));
-_homeac = BA.ObjectToString(_root.Get((Object)("homeac")));
+_name = BA.ObjectToString(_root.Get("name"));
+_active = BA.ObjectToString(_root.Get("active"));
+_hashing = BA.ObjectToString(_root.Get("hashing"));
+_family = BA.ObjectToString(_root.Get("family"));
+_username = BA.ObjectToString(_root.Get("username"));
+_home = BA.ObjectToString(_root.Get("home"));
+_homeac = BA.ObjectToString(_root.Get("homeac"));
 Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",parent.mostCurrent._edittext1.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",parent.mostCurrent._edittext2.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"username.txt",_username);
@@ -625,7 +625,7 @@ this.state = 23;
 Common.ToastMessageShow(BA.ObjectToCharSequence("برنامه را حذف و لطفا دوباره نصب کنید ، با تشکر."),Common.True);
 // Sleep stores state 27 and returns; the sub resumes at state 27 after 1500 ms. The welcome step
 // in state 23 still runs after this finish.
-Common.Sleep(loginpage.mostCurrent.activityBA,this,(int) (1500));
+Common.Sleep(loginpage.mostCurrent.activityBA,this,1500);
 this.state = 27;
 return;
 case 27:
@@ -639,12 +639,12 @@ _curlogin.Close();
 _sqllogin.Close();
 Common.ToastMessageShow(BA.ObjectToCharSequence("به نمونه‌بازار خوش آمدید."),Common.True);
 // Resumes at state 28 after 1500 ms, giving the toast time to show before main starts.
-Common.Sleep(loginpage.mostCurrent.activityBA,this,(int) (1500));
+Common.Sleep(loginpage.mostCurrent.activityBA,this,1500);
 this.state = 28;
 return;
 case 28:
 this.state = 26;
-Common.StartActivity(loginpage.processBA,(Object)(parent.mostCurrent._main.getObject()));
+Common.StartActivity(loginpage.processBA,parent.mostCurrent._main.getObject());
 parent.mostCurrent._activity.Finish();
 if (true) break;
 
@@ -773,12 +773,12 @@ _r2.Initialize(mostCurrent.activityBA,"Panel_mini");
 _r2.LoadLayout("LoginLayout",mostCurrent.activityBA);
 // The loaded panel is sized to end at the bottom of the register button. Its top and height come
 // from LoginLayout, so it must be loaded first.
-mostCurrent._scrollviewmenu.getPanel().AddView((android.view.View)(_r2.getObject()),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._buttonregister.getTop()+mostCurrent._buttonregister.getHeight()));
+mostCurrent._scrollviewmenu.getPanel().AddView(_r2.getObject(),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.PerXToCurrent(100,mostCurrent.activityBA),mostCurrent._buttonregister.getTop()+mostCurrent._buttonregister.getHeight());
 // The margin of 10 is in raw pixels, not dip.
-mostCurrent._scrollviewmenu.getPanel().setHeight((int) (mostCurrent._buttonregister.getTop()+mostCurrent._buttonregister.getHeight()+10));
+mostCurrent._scrollviewmenu.getPanel().setHeight(mostCurrent._buttonregister.getTop()+mostCurrent._buttonregister.getHeight()+10);
 mostCurrent._labelmenumain.setVisible(Common.False);
 mostCurrent._labelmenumain.setEnabled(Common.False);
-_settextshadow((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._labelheader.getObject())),(float) (8),(float) (3),(float) (5),Common.Colors.Black);
+_settextshadow((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._labelheader.getObject()),8,3,5,Common.Colors.Black);
 mostCurrent._edittext1.setColor(Common.Colors.Transparent);
 mostCurrent._edittext2.setColor(Common.Colors.Transparent);
 mostCurrent._edittext3.setColor(Common.Colors.Transparent);
@@ -817,13 +817,13 @@ if (mostCurrent._edittext1.getText().length()==11 && mostCurrent._edittext2.getT
 if (_register_login == 1) { 
 _params = new anywheresoftware.b4a.objects.collections.Map();
 _params.Initialize();
-_params.Put((Object)("phone"),(Object)(mostCurrent._edittext1.getText()));
-_params.Put((Object)("codemeli"),(Object)(mostCurrent._edittext2.getText()));
-_params.Put((Object)("vrify"),(Object)(mostCurrent._edittext3.getText()));
-_params.Put((Object)("time"),(Object)(Common.DateTime.getNow()));
+_params.Put("phone",mostCurrent._edittext1.getText());
+_params.Put("codemeli",mostCurrent._edittext2.getText());
+_params.Put("vrify",mostCurrent._edittext3.getText());
+_params.Put("time",Common.DateTime.getNow());
 // The event prefix passed here routes the reply to _amir_onnext and failures to _amir_onerror. The
 // progress dialog shown next is hidden by either of them.
-mostCurrent._retrofit.Post("Amir","https://shop.example/api/login.php",(java.util.Map)(_params.getObject()));
+mostCurrent._retrofit.Post("Amir","https://shop.example/api/login.php",_params.getObject());
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات..."),Common.False);
  }else 
 { 
@@ -833,11 +833,11 @@ if ((mostCurrent._edittext3.getText().equals(("")) == false)) {
 if (mostCurrent._edittext3.getText().length()==6) { 
 _params = new anywheresoftware.b4a.objects.collections.Map();
 _params.Initialize();
-_params.Put((Object)("phone"),(Object)(mostCurrent._edittext1.getText()));
-_params.Put((Object)("codemeli"),(Object)(mostCurrent._edittext2.getText()));
-_params.Put((Object)("vrify_code"),(Object)(mostCurrent._edittext3.getText()));
-_params.Put((Object)("time"),(Object)(Common.DateTime.getNow()));
-mostCurrent._retrofit.Post("Amir","https://shop.example/api/vrify_login.php",(java.util.Map)(_params.getObject()));
+_params.Put("phone",mostCurrent._edittext1.getText());
+_params.Put("codemeli",mostCurrent._edittext2.getText());
+_params.Put("vrify_code",mostCurrent._edittext3.getText());
+_params.Put("time",Common.DateTime.getNow());
+mostCurrent._retrofit.Post("Amir","https://shop.example/api/vrify_login.php",_params.getObject());
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات..."),Common.False);
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("کد فعال سازی معتبر نمی باشد."),Common.True);
@@ -883,24 +883,24 @@ return "";
 }
 public static String  _menu_right() throws Exception{
 // The drawer opens from the right and is 75% of the screen wide.
-mostCurrent._navi.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._navi.GRAVITY_RIGHT);
-mostCurrent._navi.getNavigationPanel().setColor(Common.Colors.ARGB((int) (150),(int) (236),(int) (239),(int) (241)));
+mostCurrent._navi.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), mostCurrent._activity.getObject()),Common.PerXToCurrent(75,mostCurrent.activityBA),mostCurrent._navi.GRAVITY_RIGHT);
+mostCurrent._navi.getNavigationPanel().setColor(Common.Colors.ARGB(150,236,239,241));
 mostCurrent._navi.getNavigationPanel().LoadLayout("scrollview",mostCurrent.activityBA);
 mostCurrent._pcantent.Initialize(mostCurrent.activityBA,"pCantent");
 // The content panel is 105% of the screen tall.
-mostCurrent._navi.getContentPanel().AddView((android.view.View)(mostCurrent._pcantent.getObject()),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (105),mostCurrent.activityBA));
+mostCurrent._navi.getContentPanel().AddView(mostCurrent._pcantent.getObject(),Common.DipToCurrent(0),Common.DipToCurrent(0),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(105,mostCurrent.activityBA));
 mostCurrent._pcantent.SendToBack();
 mostCurrent._pcantent.LoadLayout("ListGheimatLAyout",mostCurrent.activityBA);
 mostCurrent._scrollviewscroll1.getPanel().LoadLayout("MenuRLay",mostCurrent.activityBA);
 mostCurrent._scrollviewscroll1.setTop(mostCurrent._labelheader.getHeight());
-mostCurrent._scrollviewscroll1.setHeight((int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._labelheader.getHeight()));
-mostCurrent._labelmre1.setHeight((int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._labelmre1.getTop()));
+mostCurrent._scrollviewscroll1.setHeight(Common.PerYToCurrent(100,mostCurrent.activityBA)-mostCurrent._labelheader.getHeight());
+mostCurrent._labelmre1.setHeight(Common.PerYToCurrent(100,mostCurrent.activityBA)-mostCurrent._labelmre1.getTop());
 // If the last menu button ends below the screen, the scroll panel is extended past it by 45 dip;
 // otherwise it fills the screen under the header.
-if (mostCurrent._btn_rmenu6.getTop()+mostCurrent._btn_rmenu6.getHeight()>Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-mostCurrent._scrollviewscroll1.getPanel().setHeight((int) (mostCurrent._btn_rmenu6.getTop()+mostCurrent._btn_rmenu6.getHeight()+Common.DipToCurrent((int) (45))));
+if (mostCurrent._btn_rmenu6.getTop()+mostCurrent._btn_rmenu6.getHeight()>Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+mostCurrent._scrollviewscroll1.getPanel().setHeight(mostCurrent._btn_rmenu6.getTop()+mostCurrent._btn_rmenu6.getHeight()+Common.DipToCurrent(45));
  }else {
-mostCurrent._scrollviewscroll1.getPanel().setHeight((int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._labelheader.getHeight()));
+mostCurrent._scrollviewscroll1.getPanel().setHeight(Common.PerYToCurrent(100,mostCurrent.activityBA)-mostCurrent._labelheader.getHeight());
  };
 return "";
 }
@@ -910,9 +910,9 @@ return "";
 public static String  _settextshadow(ConcreteViewWrapper _label,float _radius,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_label.getObject());
+_r.Target = _label.getObject();
 // Calls setShadowLayer by reflection with radius, dx, dy and color, in that order.
-_r.RunMethod4("setShadowLayer",new Object[]{(Object)(_radius),(Object)(_dx),(Object)(_dy),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_r.RunMethod4("setShadowLayer",new Object[]{(Object)(_radius),_dx,_dy,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 }

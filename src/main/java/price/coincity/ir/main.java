@@ -451,7 +451,7 @@ vis = vis | (txbitcoinpage.mostCurrent != null);
 return vis;}
 public static String  _activity_create(boolean _firstTime) throws Exception{
 // The service is started before the layout loads, on every create, and not only the first.
-Common.StartService(processBA,(Object)(ghimatserviceone.getObject()));
+Common.StartService(processBA,ghimatserviceone.getObject());
 mostCurrent._activity.LoadLayout("SplashApp",mostCurrent.activityBA);
 mostCurrent._lav1.Initialize(mostCurrent.activityBA,"LAV1");
 // The animation is 100x100 dip, centered horizontally, with its bottom edge at the bottom of the
@@ -490,20 +490,20 @@ Retrofit retrofit = new Retrofit();
 retrofit.Initialize3(processBA);
 Map getmap = new Map();
 getmap.Initialize();
-getmap.Put((Object)("username"),(Object)(_username));
-getmap.Put((Object)("phone"),(Object)(_phone));
-getmap.Put((Object)("hash"),(Object)(_token_hash));
+getmap.Put("username",_username);
+getmap.Put("phone",_phone);
+getmap.Put("hash",_token_hash);
 // DateTime.getNow() is milliseconds since the epoch.
-getmap.Put((Object)("time"),(Object)(DateTime.getNow()));
+getmap.Put("time",DateTime.getNow());
 // the token hash is kept out of the log
 Common.LogImpl("4131116","{username="+_username+", phone="+_phone+", time="+BA.ObjectToString(getmap.Get("time"))+"}",0);
 // The "Retrofitlogin" prefix routes the reply to _retrofitlogin_onnext or _retrofitlogin_onerror.
-retrofit.Post("Retrofitlogin","https://app-server.example/api/login_app.php",(java.util.Map)(getmap.getObject()));
+retrofit.Post("Retrofitlogin","https://app-server.example/api/login_app.php",getmap.getObject());
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u062d\u0630\u0641 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u060c \u0628\u0627 \u062a\u0634\u06a9\u0631."),Common.False);
  };
  }else {
-Common.StartActivity(processBA,(Object)(loginpage.getObject()));
+Common.StartActivity(processBA,loginpage.getObject());
 mostCurrent._activity.Finish();
  };
 return "";
@@ -697,7 +697,7 @@ _parser.Initialize(_responsebody.getString());
 _root = new Map();
 _root = _parser.NextObject();
 _listhesabs = new List();
-_listhesabs = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get((Object)("ListHesabs")))));
+_listhesabs = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListHesabs"))));
 break;
 
 case 4:
@@ -713,15 +713,15 @@ break;
 
 case 6:
 this.state = 7;
-_bank = BA.ObjectToString(_collisthesabs.Get((Object)("bank")));
-_id_hesabs = BA.ObjectToString(_collisthesabs.Get((Object)("id_hesabs")));
-_activelh = BA.ObjectToString(_collisthesabs.Get((Object)("active")));
-_kat_me = BA.ObjectToString(_collisthesabs.Get((Object)("kat_me")));
-_text = BA.ObjectToString(_collisthesabs.Get((Object)("text")));
-_timeh = BA.ObjectToString(_collisthesabs.Get((Object)("time")));
-_hesab = BA.ObjectToString(_collisthesabs.Get((Object)("hesab")));
-_shaba = BA.ObjectToString(_collisthesabs.Get((Object)("shaba")));
-_hash = BA.ObjectToString(_collisthesabs.Get((Object)("hash")));
+_bank = BA.ObjectToString(_collisthesabs.Get("bank"));
+_id_hesabs = BA.ObjectToString(_collisthesabs.Get("id_hesabs"));
+_activelh = BA.ObjectToString(_collisthesabs.Get("active"));
+_kat_me = BA.ObjectToString(_collisthesabs.Get("kat_me"));
+_text = BA.ObjectToString(_collisthesabs.Get("text"));
+_timeh = BA.ObjectToString(_collisthesabs.Get("time"));
+_hesab = BA.ObjectToString(_collisthesabs.Get("hesab"));
+_shaba = BA.ObjectToString(_collisthesabs.Get("shaba"));
+_hash = BA.ObjectToString(_collisthesabs.Get("hash"));
 // The whole sync, from state 3 to the sleep in state 65, runs in one resume call with no wait. It
 // reuses the activity's shared cursor and database, so main.mostCurrent must stay non-null for the
 // whole call.
@@ -774,9 +774,9 @@ break;
 
 case 17:
 this.state = 18;
-_versionapp = BA.ObjectToString(_root.Get((Object)("VersionApp")));
+_versionapp = BA.ObjectToString(_root.Get("VersionApp"));
 _listtans = new List();
-_listtans = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get((Object)("ListTans")))));
+_listtans = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListTans"))));
 break;
 
 case 18:
@@ -790,19 +790,19 @@ break;
 
 case 20:
 this.state = 21;
-_meghdar = BA.ObjectToString(_collisttans.Get((Object)("meghdar")));
-_hesabs = BA.ObjectToString(_collisttans.Get((Object)("hesabs")));
-_hashdeal = BA.ObjectToString(_collisttans.Get((Object)("hashdeal")));
-_id_deal = BA.ObjectToString(_collisttans.Get((Object)("id_deal")));
-_tx_id = BA.ObjectToString(_collisttans.Get((Object)("tx_id")));
-_usd_live = BA.ObjectToString(_collisttans.Get((Object)("usd_live")));
-_seen = BA.ObjectToString(_collisttans.Get((Object)("seen")));
-_typedeal = BA.ObjectToString(_collisttans.Get((Object)("typedeal")));
-_confirms = BA.ObjectToString(_collisttans.Get((Object)("confirms")));
-_btc_live = BA.ObjectToString(_collisttans.Get((Object)("btc_live")));
-_timel = BA.ObjectToString(_collisttans.Get((Object)("time")));
-_typecoin = BA.ObjectToString(_collisttans.Get((Object)("typecoin")));
-_btc_time = BA.ObjectToString(_collisttans.Get((Object)("btc_time")));
+_meghdar = BA.ObjectToString(_collisttans.Get("meghdar"));
+_hesabs = BA.ObjectToString(_collisttans.Get("hesabs"));
+_hashdeal = BA.ObjectToString(_collisttans.Get("hashdeal"));
+_id_deal = BA.ObjectToString(_collisttans.Get("id_deal"));
+_tx_id = BA.ObjectToString(_collisttans.Get("tx_id"));
+_usd_live = BA.ObjectToString(_collisttans.Get("usd_live"));
+_seen = BA.ObjectToString(_collisttans.Get("seen"));
+_typedeal = BA.ObjectToString(_collisttans.Get("typedeal"));
+_confirms = BA.ObjectToString(_collisttans.Get("confirms"));
+_btc_live = BA.ObjectToString(_collisttans.Get("btc_live"));
+_timel = BA.ObjectToString(_collisttans.Get("time"));
+_typecoin = BA.ObjectToString(_collisttans.Get("typecoin"));
+_btc_time = BA.ObjectToString(_collisttans.Get("btc_time"));
 main.mostCurrent._curlogin = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main.mostCurrent._sqllogin.ExecQuery2("SELECT * FROM ListTans WHERE id_deal=?",new String[]{_id_deal})));
 _row_countid = main.mostCurrent._curlogin.getRowCount();
 break;
@@ -850,7 +850,7 @@ break;
 case 31:
 this.state = 32;
 _listalarm = new List();
-_listalarm = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get((Object)("ListAlarm")))));
+_listalarm = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListAlarm"))));
 break;
 
 case 32:
@@ -864,14 +864,14 @@ break;
 
 case 34:
 this.state = 35;
-_balance = BA.ObjectToString(_collistalarm.Get((Object)("balance")));
-_about = BA.ObjectToString(_collistalarm.Get((Object)("about")));
-_timego = BA.ObjectToString(_collistalarm.Get((Object)("timego")));
-_activesms = BA.ObjectToString(_collistalarm.Get((Object)("active")));
-_time = BA.ObjectToString(_collistalarm.Get((Object)("time")));
-_id_alarm = BA.ObjectToString(_collistalarm.Get((Object)("id_alarm")));
-_coin = BA.ObjectToString(_collistalarm.Get((Object)("coin")));
-_updown = BA.ObjectToString(_collistalarm.Get((Object)("updown")));
+_balance = BA.ObjectToString(_collistalarm.Get("balance"));
+_about = BA.ObjectToString(_collistalarm.Get("about"));
+_timego = BA.ObjectToString(_collistalarm.Get("timego"));
+_activesms = BA.ObjectToString(_collistalarm.Get("active"));
+_time = BA.ObjectToString(_collistalarm.Get("time"));
+_id_alarm = BA.ObjectToString(_collistalarm.Get("id_alarm"));
+_coin = BA.ObjectToString(_collistalarm.Get("coin"));
+_updown = BA.ObjectToString(_collistalarm.Get("updown"));
 main.mostCurrent._curlogin = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main.mostCurrent._sqllogin.ExecQuery2("SELECT * FROM AlarmCrypto WHERE id_insert=?",new String[]{_id_alarm})));
 _row_countid = main.mostCurrent._curlogin.getRowCount();
 break;
@@ -924,9 +924,9 @@ this.state = 46;
 // This runs after the alarm loop and before the documents loop. It is keyed by the username loaded
 // from UserDB in _activity_create, and every matching row gets the values from statushome,
 // ListSmsCrypto and useractive.
-main.mostCurrent._sqllogin.ExecNonQuery2("UPDATE `UserDB` SET stphonehome=?,sms=?,active=? WHERE username=?",Common.ArrayToList(new Object[]{BA.ObjectToString(_root.Get((Object)("statushome"))),BA.ObjectToString(_root.Get((Object)("ListSmsCrypto"))),BA.ObjectToString(_root.Get((Object)("useractive"))),main._username}));
+main.mostCurrent._sqllogin.ExecNonQuery2("UPDATE `UserDB` SET stphonehome=?,sms=?,active=? WHERE username=?",Common.ArrayToList(new Object[]{BA.ObjectToString(_root.Get("statushome")),BA.ObjectToString(_root.Get("ListSmsCrypto")),BA.ObjectToString(_root.Get("useractive")),main._username}));
 _listmadarek = new List();
-_listmadarek = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get((Object)("ListMadarek")))));
+_listmadarek = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListMadarek"))));
 break;
 
 case 46:
@@ -940,12 +940,12 @@ break;
 
 case 48:
 this.state = 49;
-_id_uploads = BA.ObjectToString(_collistmadarek.Get((Object)("id_uploads")));
-_file_name = BA.ObjectToString(_collistmadarek.Get((Object)("file_name")));
-_status = BA.ObjectToString(_collistmadarek.Get((Object)("status")));
-_time_uploads = BA.ObjectToString(_collistmadarek.Get((Object)("time_uploads")));
-_time_persian = BA.ObjectToString(_collistmadarek.Get((Object)("time_persian")));
-_time_english = BA.ObjectToString(_collistmadarek.Get((Object)("time_english")));
+_id_uploads = BA.ObjectToString(_collistmadarek.Get("id_uploads"));
+_file_name = BA.ObjectToString(_collistmadarek.Get("file_name"));
+_status = BA.ObjectToString(_collistmadarek.Get("status"));
+_time_uploads = BA.ObjectToString(_collistmadarek.Get("time_uploads"));
+_time_persian = BA.ObjectToString(_collistmadarek.Get("time_persian"));
+_time_english = BA.ObjectToString(_collistmadarek.Get("time_english"));
 main.mostCurrent._curlogin = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main.mostCurrent._sqllogin.ExecQuery2("SELECT * FROM ListMadarek WHERE id_uploads=?",new String[]{_id_uploads})));
 _row_countid = main.mostCurrent._curlogin.getRowCount();
 break;
@@ -1084,7 +1084,7 @@ break;
 case 75:
 this.state = -1;
 // On every path that gets here, the splash activity is finished after menupage is started.
-Common.StartActivity(main.processBA,(Object)(menupage.getObject()));
+Common.StartActivity(main.processBA,menupage.getObject());
 main.mostCurrent._activity.Finish();
 break;
 

@@ -200,36 +200,36 @@ _builder.setDefaultSound(anywheresoftware.b4a.keywords.Common.False);
 _builder.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.False);
 _builder.setDefaultLight(anywheresoftware.b4a.keywords.Common.False);
 _builder.setSmallIcon("icon");
-_builder.setContentTitle("bticoin : "+BA.ObjectToString(_map1.Get((Object)("btc"))));
-_builder.setContentText("eth : "+BA.ObjectToString(_map1.Get((Object)("eth"))));
+_builder.setContentTitle("bticoin : "+BA.ObjectToString(_map1.Get("btc")));
+_builder.setContentText("eth : "+BA.ObjectToString(_map1.Get("eth")));
 _builder.setSubText(anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-_builder.Notify(processBA,(int) (2));
+_builder.Notify(processBA,2);
  };
  };
-if ((_map1.Get((Object)("messages"))).equals("") == false) { 
+if ((_map1.Get("messages")).equals("") == false) { 
 // The offer message is shown only when messages.txt already exists. It is shown only if its text
 // differs from the last one saved there. Writing the file after notifying stops the same message
 // from repeating every tick.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"messages.txt")) { 
-if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"messages.txt")).equals(BA.ObjectToString(_map1.Get((Object)("messages"))))==false) { 
+if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"messages.txt")).equals(BA.ObjectToString(_map1.Get("messages")))==false) { 
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
 _nn.setIcon("icon");
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("پیشنهاد ارزنما"),BA.ObjectToCharSequence(_map1.Get((Object)("messages"))),(Object)((main.getObject())));
-_nn.Notify((int) (1));
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"messages.txt",BA.ObjectToString(_map1.Get((Object)("messages"))));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("پیشنهاد ارزنما"),BA.ObjectToCharSequence(_map1.Get("messages")),main.getObject());
+_nn.Notify(1);
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"messages.txt",BA.ObjectToString(_map1.Get("messages")));
  };
  };
  };
-_widget.SetText(processBA,"BtcBuyLbl",(CharSequence)(BA.ObjectToCharSequence(_map1.Get((Object)("BtcBuy")))));
-_widget.SetText(processBA,"BtcSellLbl",(CharSequence)(BA.ObjectToCharSequence(_map1.Get((Object)("BtcSell")))));
-_widget.SetText(processBA,"EthBuyLbl",(CharSequence)(BA.ObjectToCharSequence(_map1.Get((Object)("EthBuy")))));
-_widget.SetText(processBA,"EthSellLBL",(CharSequence)(BA.ObjectToCharSequence(_map1.Get((Object)("EthSell")))));
+_widget.SetText(processBA,"BtcBuyLbl",BA.ObjectToCharSequence(_map1.Get("BtcBuy")));
+_widget.SetText(processBA,"BtcSellLbl",BA.ObjectToCharSequence(_map1.Get("BtcSell")));
+_widget.SetText(processBA,"EthBuyLbl",BA.ObjectToCharSequence(_map1.Get("EthBuy")));
+_widget.SetText(processBA,"EthSellLBL",BA.ObjectToCharSequence(_map1.Get("EthSell")));
 // The dollar price gets a " T" suffix and the coin prices get " $".
-_widget.SetText(processBA,"DollarPriceLbl",(CharSequence)(BA.ObjectToCharSequence(BA.ObjectToString(_map1.Get((Object)("Dollar")))+" T")));
-_widget.SetText(processBA,"Btcdollor",(CharSequence)(BA.ObjectToCharSequence(BA.ObjectToString(_map1.Get((Object)("btc")))+" $")));
-_widget.SetText(processBA,"Ethdollar",(CharSequence)(BA.ObjectToCharSequence(BA.ObjectToString(_map1.Get((Object)("eth")))+" $")));
-_widget.SetText(processBA,"Timelbl",(CharSequence)(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))));
+_widget.SetText(processBA,"DollarPriceLbl",BA.ObjectToCharSequence(BA.ObjectToString(_map1.Get("Dollar"))+" T"));
+_widget.SetText(processBA,"Btcdollor",BA.ObjectToCharSequence(BA.ObjectToString(_map1.Get("btc"))+" $"));
+_widget.SetText(processBA,"Ethdollar",BA.ObjectToCharSequence(BA.ObjectToString(_map1.Get("eth"))+" $"));
+_widget.SetText(processBA,"Timelbl",BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 // The SetText calls above only change the RemoteViews. Nothing reaches the home screen until this
 // push.
 _widget.UpdateWidget(processBA);
@@ -239,20 +239,20 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // With createIfNecessary False, opening fails unless the database file already exists in the
 // internal directory.
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icon.ico",anywheresoftware.b4a.keywords.Common.False);
-_price = BA.ObjectToString(_map1.Get((Object)("btc")));
+_price = BA.ObjectToString(_map1.Get("btc"));
 // Thousands separators are stripped so the value can be bound for comparison and parsed as a
 // double, e.g. "27,345.10" becomes "27345.10".
 _price = _price.replace(",","");
 // An alarm with up_down=1 fires once the live price is at or above its stored Balance, and
 // up_down=2 fires once it is at or below. Only active=1 rows are read, so setting active to '2'
 // after notifying makes each alarm fire at most once.
-_cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance <= ? and active=1 and up_down=1",new String[]{_price})));
+_cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance <= ? and active=1 and up_down=1",new String[]{_price}));
 // An empty result skips the loop. For n rows the loop visits positions 0 to n-1.
 if (_cur1.getRowCount()!=0) { 
 {
 final int step86 = 1;
 final int limit86 = (int) (_cur1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit86 ;_i = _i + step86 ) {
 _cur1.setPosition(_i);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
@@ -260,7 +260,7 @@ _nn.Initialize();
 _nn.setIcon("icon");
 // NumberFormat with 0 minimum integer digits and 2 maximum fraction digits rounds the shown price,
 // e.g. 27345.128 is shown with two decimals as 27345.13 plus grouping.
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین) - ▲ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price),(int) (0),(int) (2))+" رسید"),(Object)((main.getObject())));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین) - ▲ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price),0,2)+" رسید"),main.getObject());
 // The alarm's own id is the notification id, so each alarm gets its own notification. A stored id
 // like "17.0" is parsed through double and truncated to 17.
 _nn.Notify((int)(Double.parseDouble(_cur1.GetString("id_alarm"))));
@@ -271,94 +271,94 @@ _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywhe
 };
  };
 _cur1.Close();
-_cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance >= ? and active=1 and up_down=2",new String[]{_price})));
+_cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance >= ? and active=1 and up_down=2",new String[]{_price}));
 if (_cur2.getRowCount()!=0) { 
 {
 final int step104 = 1;
 final int limit104 = (int) (_cur2.getRowCount()-1);
-_i1 = (int) (0) ;
+_i1 = 0 ;
 for (;_i1 <= limit104 ;_i1 = _i1 + step104 ) {
 _cur2.setPosition(_i1);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
 _nn.setIcon("icon");
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین - ▼ ) "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price),(int) (0),(int) (2))+" رسید"),(Object)((main.getObject())));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین - ▼ ) "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price),0,2)+" رسید"),main.getObject());
 _nn.Notify((int)(Double.parseDouble(_cur2.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur2.GetString("id_alarm")}));
  }
 };
  };
 _cur2.Close();
-_price2 = BA.ObjectToString(_map1.Get((Object)("eth")));
+_price2 = BA.ObjectToString(_map1.Get("eth"));
 _price2 = _price2.replace(",","");
-_cur3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance <= ? and active=1 and up_down=1",new String[]{_price2})));
+_cur3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance <= ? and active=1 and up_down=1",new String[]{_price2}));
 if (_cur3.getRowCount()!=0) { 
 {
 final int step122 = 1;
 final int limit122 = (int) (_cur3.getRowCount()-1);
-_i2 = (int) (0) ;
+_i2 = 0 ;
 for (;_i2 <= limit122 ;_i2 = _i2 + step122 ) {
 _cur3.setPosition(_i2);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
 _nn.setIcon("icon");
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (اتریوم) - ▲ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price2),(int) (0),(int) (2))+" رسید"),(Object)((main.getObject())));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (اتریوم) - ▲ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price2),0,2)+" رسید"),main.getObject());
 _nn.Notify((int)(Double.parseDouble(_cur3.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur3.GetString("id_alarm")}));
  }
 };
  };
 _cur3.Close();
-_cur4 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance >= ? and active=1 and up_down=2",new String[]{_price2})));
+_cur4 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance >= ? and active=1 and up_down=2",new String[]{_price2}));
 if (_cur4.getRowCount()!=0) { 
 {
 final int step140 = 1;
 final int limit140 = (int) (_cur4.getRowCount()-1);
-_i3 = (int) (0) ;
+_i3 = 0 ;
 for (;_i3 <= limit140 ;_i3 = _i3 + step140 ) {
 _cur4.setPosition(_i3);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
 _nn.setIcon("icon");
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (اتریوم) - ▼ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price2),(int) (0),(int) (2))+" رسید"),(Object)((main.getObject())));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (اتریوم) - ▼ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price2),0,2)+" رسید"),main.getObject());
 _nn.Notify((int)(Double.parseDouble(_cur4.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur4.GetString("id_alarm")}));
  }
 };
  };
 _cur4.Close();
-_price4 = BA.ObjectToString(_map1.Get((Object)("bch")));
+_price4 = BA.ObjectToString(_map1.Get("bch"));
 _price4 = _price4.replace(",","");
-_cur5 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance <= ? and active=1 and up_down=1",new String[]{_price4})));
+_cur5 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance <= ? and active=1 and up_down=1",new String[]{_price4}));
 if (_cur5.getRowCount()!=0) { 
 {
 final int step158 = 1;
 final int limit158 = (int) (_cur5.getRowCount()-1);
-_i4 = (int) (0) ;
+_i4 = 0 ;
 for (;_i4 <= limit158 ;_i4 = _i4 + step158 ) {
 _cur5.setPosition(_i4);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
 _nn.setIcon("icon");
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین کش) - ▲ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price4),(int) (0),(int) (2))+" رسید"),(Object)((main.getObject())));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین کش) - ▲ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price4),0,2)+" رسید"),main.getObject());
 _nn.Notify((int)(Double.parseDouble(_cur5.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur5.GetString("id_alarm")}));
  }
 };
  };
 _cur5.Close();
-_cur6 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance >= ? and active=1 and up_down=2",new String[]{_price4})));
+_cur6 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance >= ? and active=1 and up_down=2",new String[]{_price4}));
 if (_cur6.getRowCount()!=0) { 
 {
 final int step176 = 1;
 final int limit176 = (int) (_cur6.getRowCount()-1);
-_i5 = (int) (0) ;
+_i5 = 0 ;
 for (;_i5 <= limit176 ;_i5 = _i5 + step176 ) {
 _cur6.setPosition(_i5);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
 _nn.setIcon("icon");
-_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین کش) - ▼ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price4),(int) (0),(int) (2))+" رسید"),(Object)((main.getObject())));
+_nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزارز ارزنما"),BA.ObjectToCharSequence("قیمت تارگت شما به (بیت کوین کش) - ▼ "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price4),0,2)+" رسید"),main.getObject());
 _nn.Notify((int)(Double.parseDouble(_cur6.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur6.GetString("id_alarm")}));
  }
@@ -402,7 +402,7 @@ mostCurrent._service.StartForeground(0,(android.app.Notification)(anywheresoftwa
 // Sets the clock format used by DateTime.Time for the Timelbl label and the notification subtext.
 _widget_requestupdate();
 // Raises the widget's click, requestupdate and disabled events for the intent that started the service.
-_widget.HandleWidgetEvents((android.content.Intent)(_startingintent.getObject()));
+_widget.HandleWidgetEvents(_startingintent.getObject());
 return "";
 }
 public static String  _timelbl_click() throws Exception{
@@ -425,7 +425,7 @@ _getmap = new anywheresoftware.b4a.objects.collections.Map();
 _getmap.Initialize();
 // An empty map is passed, so the request carries no extra parameters. The response arrives
 // asynchronously in _amir_onnext or _amir_onerror.
-_retrofit.Get("Amir","https://app.sample-rates.example/json6.json",(java.util.Map)(_getmap.getObject()));
+_retrofit.Get("Amir","https://app.sample-rates.example/json6.json",_getmap.getObject());
 };
 return "";
 }

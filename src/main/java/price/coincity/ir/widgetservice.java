@@ -190,13 +190,13 @@ _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response.getString());
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _parser.NextObject();
-_widget.SetText(processBA,"BtcBuyLbl",BA.ObjectToCharSequence(_m.Get((Object)("BtcBuy"))));
-_widget.SetText(processBA,"BtcSellLbl",BA.ObjectToCharSequence(_m.Get((Object)("BtcSell"))));
-_widget.SetText(processBA,"EthBuyLbl",BA.ObjectToCharSequence(_m.Get((Object)("EthBuy"))));
-_widget.SetText(processBA,"EthSellLBL",BA.ObjectToCharSequence(_m.Get((Object)("EthSell"))));
-_widget.SetText(processBA,"DollarPriceLbl",BA.ObjectToCharSequence(BA.ObjectToString(_m.Get((Object)("Dollar")))+" T"));
-_widget.SetText(processBA,"Btcdollor",BA.ObjectToCharSequence(BA.ObjectToString(_m.Get((Object)("btc")))+" $"));
-_widget.SetText(processBA,"Ethdollar",BA.ObjectToCharSequence(BA.ObjectToString(_m.Get((Object)("eth")))+" $"));
+_widget.SetText(processBA,"BtcBuyLbl",BA.ObjectToCharSequence(_m.Get("BtcBuy")));
+_widget.SetText(processBA,"BtcSellLbl",BA.ObjectToCharSequence(_m.Get("BtcSell")));
+_widget.SetText(processBA,"EthBuyLbl",BA.ObjectToCharSequence(_m.Get("EthBuy")));
+_widget.SetText(processBA,"EthSellLBL",BA.ObjectToCharSequence(_m.Get("EthSell")));
+_widget.SetText(processBA,"DollarPriceLbl",BA.ObjectToCharSequence(BA.ObjectToString(_m.Get("Dollar"))+" T"));
+_widget.SetText(processBA,"Btcdollor",BA.ObjectToCharSequence(BA.ObjectToString(_m.Get("btc"))+" $"));
+_widget.SetText(processBA,"Ethdollar",BA.ObjectToCharSequence(BA.ObjectToString(_m.Get("eth"))+" $"));
 // Uses the "HH:mm" format set in _widget_requestupdate, so the label shows a time such as 14:05.
 _widget.SetText(processBA,"Timelbl",BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 _notification = new anywheresoftware.b4a.objects.NotificationWrapper();
@@ -204,9 +204,9 @@ _notification.Initialize();
 _notification.setIcon("icon");
 _notification.setVibrate(anywheresoftware.b4a.keywords.Common.False);
 _notification.setSound(anywheresoftware.b4a.keywords.Common.False);
-_notification.SetInfoNew(processBA,BA.ObjectToCharSequence("ارزنما"),BA.ObjectToCharSequence("قیمت بیت کوین : "+BA.ObjectToString(_m.Get((Object)("btc")))+"---"+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),mostCurrent._main.getObject());
+_notification.SetInfoNew(processBA,BA.ObjectToCharSequence("ارزنما"),BA.ObjectToCharSequence("قیمت بیت کوین : "+BA.ObjectToString(_m.Get("btc"))+"---"+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),mostCurrent._main.getObject());
 // The fixed id 1 makes each response replace the previous notification rather than add a new one.
-_notification.Notify((int)(1));
+_notification.Notify(1);
 _widget.UpdateWidget(processBA);
  };
 return "";
@@ -237,19 +237,19 @@ return "";
 public static String  _service_destroy() throws Exception{
 // Reschedule the service 30 seconds later
 if (_tm1.getEnabled()) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetservice.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*1000,anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._service.StartForeground((int)(0),(Notification)(anywheresoftware.b4a.keywords.Common.Null));
+mostCurrent._service.StartForeground(0,(Notification)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // 2*60*1000 = 120 000 ms, so the widget refreshes every two minutes. Each tick raises Timer1_Tick,
 // which calls _update. Every start re-initializes the timer.
-_tm1.Initialize(processBA,"Timer1",(long)(2*60*1000));
+_tm1.Initialize(processBA,"Timer1",2*60*1000);
 _tm1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._service.StartForeground((int)(0),(Notification)(anywheresoftware.b4a.keywords.Common.Null));
+mostCurrent._service.StartForeground(0,(Notification)(anywheresoftware.b4a.keywords.Common.Null));
 // Sets the time format before the first response arrives.
 _widget_requestupdate();
 // Raises the widget's click, requestupdate and disabled events for the intent that started the service.
-_widget.HandleWidgetEvents((android.content.Intent)(_startingintent.getObject()));
+_widget.HandleWidgetEvents(_startingintent.getObject());
 return "";
 }
 public static String  _timelbl_click() throws Exception{
@@ -272,7 +272,7 @@ _retrofit.Initialize3(processBA);
 _headers = new anywheresoftware.b4a.objects.collections.Map();
 _headers.Initialize();
 // The headers map is empty. The "Amir" tag decides which Amir_ event subs receive the result.
-_retrofit.Get("Amir","http://app.pricefeed.example/json6.json",(java.util.Map)(_headers.getObject()));
+_retrofit.Get("Amir","http://app.pricefeed.example/json6.json",_headers.getObject());
  };
 return "";
 }
