@@ -170,12 +170,10 @@ public static String _amir_onnext(aghajari.retrofit.Amir_ResponseBody _res) thro
 anywheresoftware.b4a.objects.collections.JSONParser _jsonp = null;
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 anywheresoftware.b4a.objects.collections.Map _data = null;
-_m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _m = anywheresoftware.b4a.keywords.Common.Regex.Matcher("Dollar",_res.getString());
 if (_m.Find()) { 
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsonp.Initialize(_res.getString());
-_data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _jsonp.NextObject();
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BnbBuy.txt",BA.ObjectToString(_data.Get("BnbBuy")));
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"BnbSell.txt",BA.ObjectToString(_data.Get("BnbSell")));
@@ -215,14 +213,11 @@ anywheresoftware.b4a.objects.collections.Map _data = null;
 int _confirmations = 0;
 anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 anywheresoftware.b4a.objects.NotificationWrapper _pn = null;
-_m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _m = anywheresoftware.b4a.keywords.Common.Regex.Matcher("addresses",_res.getString());
 if (_m.Find()) { 
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsonp.Initialize(_res.getString());
-_data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _jsonp.NextObject();
-_confirmations = 0;
 _confirmations = (int) (BA.ObjectToNumber(_data.Get("confirmations")));
 // More than ten confirmations deletes txidcheck.txt. That stops the transaction polling in
 // _timer01_tick from the next tick on, but this response still updates the stored count and the

@@ -465,9 +465,7 @@ return;
 
 case 0:
 this.state = 1;
-_matcheruser = new Regex.MatcherWrapper();
 _matcheruser = Common.Regex.Matcher("message",_responsebody.getString());
-_matcherlogin = new Regex.MatcherWrapper();
 _matcherlogin = Common.Regex.Matcher("username",_responsebody.getString());
 if (true) break;
 
@@ -488,7 +486,6 @@ case 3:
 this.state = 4;
 _parser = new JSONParser();
 _parser.Initialize(_responsebody.getString());
-_root = new Map();
 _root = _parser.NextObject();
 _code = BA.ObjectToString(_root.Get("code"));
 _message = BA.ObjectToString(_root.Get("message"));
@@ -553,7 +550,6 @@ parent.mostCurrent._main._phone = parent.mostCurrent._edittext1.getText();
 parent.mostCurrent._main._codemeli = parent.mostCurrent._edittext2.getText();
 parent.mostCurrent._main._token_hash = _message;
 _sqllogin = new SQL();
-_curlogin = new SQL.CursorWrapper();
 // The third argument is False, so the database is opened without being created; the file and the
 // UserDB table must already exist, or this step throws.
 _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
@@ -580,7 +576,6 @@ anywheresoftware.b4a.keywords.Common.StartService(loginpage.processBA,parent.mos
 anywheresoftware.b4a.keywords.Common.StartService(loginpage.processBA,parent.mostCurrent._priceallservice.getObject());
 _parser = new JSONParser();
 _parser.Initialize(_responsebody.getString());
-_root = new Map();
 _root = _parser.NextObject();
 _name = BA.ObjectToString(_root.Get("name"));
 _active = BA.ObjectToString(_root.Get("active"));
@@ -599,7 +594,6 @@ Common.File.WriteString(Common.File.getDirInternal(),"famili.txt",_family);
 Common.File.WriteString(Common.File.getDirInternal(),"register_code.txt",_hashing);
 Common.File.WriteString(Common.File.getDirInternal(),"login.txt","204");
 _sqllogin = new SQL();
-_curlogin = new SQL.CursorWrapper();
 _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
 // Looks up existing rows for this phone. Zero rows means a fresh install and the full profile is
 // inserted; otherwise no row is written and the activity is finished.
@@ -698,7 +692,6 @@ if (true) break;
 
 case 3:
 this.state = 4;
-_result_me3 = 0;
 _cs = new CSBuilder();
 _cs.Initialize().Typeface(Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("برای اسکن نیاز به دسترسی دوربین شما داریم ، آیا دسترسی را میدهید؟")).PopAll();
 _cs1 = new CSBuilder();

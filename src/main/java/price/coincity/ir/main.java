@@ -674,7 +674,6 @@ return;
 case 0:
 this.state = 1;
 Common.LogImpl("420185089",_responsebody.getString(),0);
-_matcherfind = new Regex.MatcherWrapper();
 // The response is only checked for the literal text VersionApp before any JSON is parsed. A body
 // without it goes to state 64, the same path as a connection failure.
 _matcherfind = Regex.Matcher("VersionApp",_responsebody.getString());
@@ -694,15 +693,12 @@ case 3:
 this.state = 4;
 _parser = new JSONParser();
 _parser.Initialize(_responsebody.getString());
-_root = new Map();
 _root = _parser.NextObject();
-_listhesabs = new List();
 _listhesabs = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListHesabs"))));
 break;
 
 case 4:
 this.state = 17;
-_collisthesabs = new Map();
 // The element count is read once here. State 66 tests the index against it and state 67 increments
 // it. The other three lists use the same pattern (68/69, 70/71, 72/73).
 groupHesabs = _listhesabs;
@@ -775,13 +771,11 @@ break;
 case 17:
 this.state = 18;
 _versionapp = BA.ObjectToString(_root.Get("VersionApp"));
-_listtans = new List();
 _listtans = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListTans"))));
 break;
 
 case 18:
 this.state = 31;
-_collisttans = new Map();
 groupTans = _listtans;
 indexTans = 0;
 groupLenTans = groupTans.getSize();
@@ -849,13 +843,11 @@ break;
 
 case 31:
 this.state = 32;
-_listalarm = new List();
 _listalarm = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListAlarm"))));
 break;
 
 case 32:
 this.state = 45;
-_collistalarm = new Map();
 groupAlarm = _listalarm;
 indexAlarm = 0;
 groupLenAlarm = groupAlarm.getSize();
@@ -925,13 +917,11 @@ this.state = 46;
 // from UserDB in _activity_create, and every matching row gets the values from statushome,
 // ListSmsCrypto and useractive.
 main.mostCurrent._sqllogin.ExecNonQuery2("UPDATE `UserDB` SET stphonehome=?,sms=?,active=? WHERE username=?",Common.ArrayToList(new Object[]{BA.ObjectToString(_root.Get("statushome")),BA.ObjectToString(_root.Get("ListSmsCrypto")),BA.ObjectToString(_root.Get("useractive")),main._username}));
-_listmadarek = new List();
 _listmadarek = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_root.Get("ListMadarek"))));
 break;
 
 case 46:
 this.state = 59;
-_collistmadarek = new Map();
 groupMadarek = _listmadarek;
 indexMadarek = 0;
 groupLenMadarek = groupMadarek.getSize();

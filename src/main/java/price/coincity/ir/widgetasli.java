@@ -162,7 +162,6 @@ anywheresoftware.b4a.objects.collections.Map _map1 = null;
 barxdroid.NotificationBuilder.NotificationBuilder _builder = null;
 anywheresoftware.b4a.objects.NotificationWrapper _nn = null;
 anywheresoftware.b4a.sql.SQL _sql = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur2 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur3 = null;
@@ -178,7 +177,6 @@ int _i3 = 0;
 String _price4 = "";
 int _i4 = 0;
 int _i5 = 0;
-_reg = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 // The whole response is handled only when its text contains "Dollar". Otherwise nothing is cached,
 // the widget is not refreshed and no alarm is checked.
 _reg = anywheresoftware.b4a.keywords.Common.Regex.Matcher("Dollar",_value.getString());
@@ -188,7 +186,6 @@ if (_reg.Find()) {
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"balance_allw.json",_value.getString());
 _p = new anywheresoftware.b4a.objects.collections.JSONParser();
 _p.Initialize(_value.getString());
-_map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = _p.NextObject();
 // The presence of noti.txt acts as the switch for the fixed price notification, which always
 // reuses id 2 so it replaces itself.
@@ -235,7 +232,6 @@ _widget.SetText(processBA,"Timelbl",BA.ObjectToCharSequence(anywheresoftware.b4a
 _widget.UpdateWidget(processBA);
 // notify and deactivate the stored alarms whose target price has been reached
 _sql = new anywheresoftware.b4a.sql.SQL();
-_cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // With createIfNecessary False, opening fails unless the database file already exists in the
 // internal directory.
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icon.ico",anywheresoftware.b4a.keywords.Common.False);
@@ -249,11 +245,8 @@ _price = _price.replace(",","");
 _cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance <= ? and active=1 and up_down=1",new String[]{_price}));
 // An empty result skips the loop. For n rows the loop visits positions 0 to n-1.
 if (_cur1.getRowCount()!=0) { 
-{
-final int step86 = 1;
-final int limit86 = (int) (_cur1.getRowCount()-1);
-_i = 0 ;
-for (;_i <= limit86 ;_i = _i + step86 ) {
+final int limit = _cur1.getRowCount()-1;
+for (_i = 0 ; _i <= limit; _i++) {
 _cur1.setPosition(_i);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
@@ -268,16 +261,12 @@ _nn.Notify((int)(Double.parseDouble(_cur1.GetString("id_alarm"))));
 // notifies it again.
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur1.GetString("id_alarm")}));
  }
-};
  };
 _cur1.Close();
 _cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=1 and Balance >= ? and active=1 and up_down=2",new String[]{_price}));
 if (_cur2.getRowCount()!=0) { 
-{
-final int step104 = 1;
-final int limit104 = (int) (_cur2.getRowCount()-1);
-_i1 = 0 ;
-for (;_i1 <= limit104 ;_i1 = _i1 + step104 ) {
+final int limit = _cur2.getRowCount()-1;
+for (_i1 = 0 ; _i1 <= limit; _i1++) {
 _cur2.setPosition(_i1);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
@@ -286,18 +275,14 @@ _nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزا
 _nn.Notify((int)(Double.parseDouble(_cur2.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur2.GetString("id_alarm")}));
  }
-};
  };
 _cur2.Close();
 _price2 = BA.ObjectToString(_map1.Get("eth"));
 _price2 = _price2.replace(",","");
 _cur3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance <= ? and active=1 and up_down=1",new String[]{_price2}));
 if (_cur3.getRowCount()!=0) { 
-{
-final int step122 = 1;
-final int limit122 = (int) (_cur3.getRowCount()-1);
-_i2 = 0 ;
-for (;_i2 <= limit122 ;_i2 = _i2 + step122 ) {
+final int limit = _cur3.getRowCount()-1;
+for (_i2 = 0 ; _i2 <= limit; _i2++) {
 _cur3.setPosition(_i2);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
@@ -306,16 +291,12 @@ _nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزا
 _nn.Notify((int)(Double.parseDouble(_cur3.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur3.GetString("id_alarm")}));
  }
-};
  };
 _cur3.Close();
 _cur4 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=2 and Balance >= ? and active=1 and up_down=2",new String[]{_price2}));
 if (_cur4.getRowCount()!=0) { 
-{
-final int step140 = 1;
-final int limit140 = (int) (_cur4.getRowCount()-1);
-_i3 = 0 ;
-for (;_i3 <= limit140 ;_i3 = _i3 + step140 ) {
+final int limit = _cur4.getRowCount()-1;
+for (_i3 = 0 ; _i3 <= limit; _i3++) {
 _cur4.setPosition(_i3);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
@@ -324,18 +305,14 @@ _nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزا
 _nn.Notify((int)(Double.parseDouble(_cur4.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur4.GetString("id_alarm")}));
  }
-};
  };
 _cur4.Close();
 _price4 = BA.ObjectToString(_map1.Get("bch"));
 _price4 = _price4.replace(",","");
 _cur5 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance <= ? and active=1 and up_down=1",new String[]{_price4}));
 if (_cur5.getRowCount()!=0) { 
-{
-final int step158 = 1;
-final int limit158 = (int) (_cur5.getRowCount()-1);
-_i4 = 0 ;
-for (;_i4 <= limit158 ;_i4 = _i4 + step158 ) {
+final int limit = _cur5.getRowCount()-1;
+for (_i4 = 0 ; _i4 <= limit; _i4++) {
 _cur5.setPosition(_i4);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
@@ -344,16 +321,12 @@ _nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزا
 _nn.Notify((int)(Double.parseDouble(_cur5.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur5.GetString("id_alarm")}));
  }
-};
  };
 _cur5.Close();
 _cur6 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM AlarmCrypto WHERE type_coin=3 and Balance >= ? and active=1 and up_down=2",new String[]{_price4}));
 if (_cur6.getRowCount()!=0) { 
-{
-final int step176 = 1;
-final int limit176 = (int) (_cur6.getRowCount()-1);
-_i5 = 0 ;
-for (;_i5 <= limit176 ;_i5 = _i5 + step176 ) {
+final int limit = _cur6.getRowCount()-1;
+for (_i5 = 0 ; _i5 <= limit; _i5++) {
 _cur6.setPosition(_i5);
 _nn = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nn.Initialize();
@@ -362,7 +335,6 @@ _nn.SetInfoNew(processBA,BA.ObjectToCharSequence("هشدار آلارم رمزا
 _nn.Notify((int)(Double.parseDouble(_cur6.GetString("id_alarm"))));
 _sql.ExecNonQuery2("UPDATE `AlarmCrypto` SET active='2' WHERE id_alarm=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cur6.GetString("id_alarm")}));
  }
-};
  };
 _cur6.Close();
 _sql.Close();

@@ -188,7 +188,6 @@ NotificationWrapper _notification = null;
 if (anywheresoftware.b4a.keywords.Common.Regex.Matcher("Dollar",_response.getString()).Find()) {
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response.getString());
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _parser.NextObject();
 _widget.SetText(processBA,"BtcBuyLbl",BA.ObjectToCharSequence(_m.Get("BtcBuy")));
 _widget.SetText(processBA,"BtcSellLbl",BA.ObjectToCharSequence(_m.Get("BtcSell")));
