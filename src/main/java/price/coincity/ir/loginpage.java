@@ -512,30 +512,30 @@ this.state = 14;
 case 6:
 this.state = 15;
 Common.ToastMessageShow(BA.ObjectToCharSequence(_message),Common.False);
-parent.mostCurrent._edittext1.setEnabled(Common.False);
-parent.mostCurrent._edittext2.setEnabled(Common.False);
-parent.mostCurrent._edittext3.setEnabled(Common.True);
-parent.mostCurrent._edittext3.setVisible(Common.True);
-parent.mostCurrent._label3.setVisible(Common.True);
+loginpage.mostCurrent._edittext1.setEnabled(Common.False);
+loginpage.mostCurrent._edittext2.setEnabled(Common.False);
+loginpage.mostCurrent._edittext3.setEnabled(Common.True);
+loginpage.mostCurrent._edittext3.setVisible(Common.True);
+loginpage.mostCurrent._label3.setVisible(Common.True);
 // Moving to 2 makes the next button press send the six-character code from edittext3 to the verify
 // endpoint instead of repeating the first request.
-parent._register_login = 2;
-Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",parent.mostCurrent._edittext1.getText());
-Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",parent.mostCurrent._edittext2.getText());
+_register_login = 2;
+Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",loginpage.mostCurrent._edittext1.getText());
+Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",loginpage.mostCurrent._edittext2.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"login.txt","202");
 if (true) break;
 
 case 8:
 this.state = 15;
 Common.ToastMessageShow(BA.ObjectToCharSequence(_message),Common.False);
-parent.mostCurrent._edittext1.setEnabled(Common.False);
-parent.mostCurrent._edittext2.setEnabled(Common.False);
-parent.mostCurrent._edittext3.setEnabled(Common.True);
-parent.mostCurrent._edittext3.setVisible(Common.True);
-parent.mostCurrent._label3.setVisible(Common.True);
-parent._register_login = 2;
-Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",parent.mostCurrent._edittext1.getText());
-Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",parent.mostCurrent._edittext2.getText());
+loginpage.mostCurrent._edittext1.setEnabled(Common.False);
+loginpage.mostCurrent._edittext2.setEnabled(Common.False);
+loginpage.mostCurrent._edittext3.setEnabled(Common.True);
+loginpage.mostCurrent._edittext3.setVisible(Common.True);
+loginpage.mostCurrent._label3.setVisible(Common.True);
+_register_login = 2;
+Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",loginpage.mostCurrent._edittext1.getText());
+Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",loginpage.mostCurrent._edittext2.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"login.txt","204");
 if (true) break;
 
@@ -546,19 +546,19 @@ if (true) break;
 
 case 12:
 this.state = 15;
-parent.mostCurrent._main._phone = parent.mostCurrent._edittext1.getText();
-parent.mostCurrent._main._codemeli = parent.mostCurrent._edittext2.getText();
-parent.mostCurrent._main._token_hash = _message;
+loginpage.mostCurrent._main._phone = loginpage.mostCurrent._edittext1.getText();
+loginpage.mostCurrent._main._codemeli = loginpage.mostCurrent._edittext2.getText();
+loginpage.mostCurrent._main._token_hash = _message;
 _sqllogin = new SQL();
 // The third argument is False, so the database is opened without being created; the file and the
 // UserDB table must already exist, or this step throws.
 _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
 // The new row stores the returned message as the token, with active fixed to '0'.
-_sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,active,token) VALUES (?,?,'0',?)",Common.ArrayToList(new Object[]{parent.mostCurrent._edittext1.getText(),parent.mostCurrent._edittext2.getText(),_message}));
+_sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,active,token) VALUES (?,?,'0',?)",Common.ArrayToList(new Object[]{loginpage.mostCurrent._edittext1.getText(),loginpage.mostCurrent._edittext2.getText(),_message}));
 _sqllogin.Close();
 Common.File.WriteString(Common.File.getDirInternal(),"register_code.txt",_message);
-Common.StartActivity(loginpage.processBA,parent.mostCurrent._registerpgae.getObject());
-parent.mostCurrent._activity.Finish();
+Common.StartActivity(loginpage.processBA,loginpage.mostCurrent._registerpgae.getObject());
+loginpage.mostCurrent._activity.Finish();
 if (true) break;
 
 case 14:
@@ -572,8 +572,8 @@ if (true) break;
 
 case 17:
 this.state = 18;
-anywheresoftware.b4a.keywords.Common.StartService(loginpage.processBA,parent.mostCurrent._ghimatserviceone.getObject());
-anywheresoftware.b4a.keywords.Common.StartService(loginpage.processBA,parent.mostCurrent._priceallservice.getObject());
+anywheresoftware.b4a.keywords.Common.StartService(loginpage.processBA,loginpage.mostCurrent._ghimatserviceone.getObject());
+anywheresoftware.b4a.keywords.Common.StartService(loginpage.processBA,loginpage.mostCurrent._priceallservice.getObject());
 _parser = new JSONParser();
 _parser.Initialize(_responsebody.getString());
 _root = _parser.NextObject();
@@ -584,8 +584,8 @@ _family = BA.ObjectToString(_root.Get("family"));
 _username = BA.ObjectToString(_root.Get("username"));
 _home = BA.ObjectToString(_root.Get("home"));
 _homeac = BA.ObjectToString(_root.Get("homeac"));
-Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",parent.mostCurrent._edittext1.getText());
-Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",parent.mostCurrent._edittext2.getText());
+Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",loginpage.mostCurrent._edittext1.getText());
+Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",loginpage.mostCurrent._edittext2.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"username.txt",_username);
 Common.File.WriteString(Common.File.getDirInternal(),"homephone.txt",_home);
 Common.File.WriteString(Common.File.getDirInternal(),"active.txt",_active);
@@ -597,7 +597,7 @@ _sqllogin = new SQL();
 _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
 // Looks up existing rows for this phone. Zero rows means a fresh install and the full profile is
 // inserted; otherwise no row is written and the activity is finished.
-_curlogin = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sqllogin.ExecQuery2("SELECT * FROM UserDB WHERE phone=?",new String[]{parent.mostCurrent._edittext1.getText()}));
+_curlogin = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sqllogin.ExecQuery2("SELECT * FROM UserDB WHERE phone=?",new String[]{loginpage.mostCurrent._edittext1.getText()}));
 _row_countid = _curlogin.getRowCount();
 if (true) break;
 
@@ -611,7 +611,7 @@ this.state = 22;
 
 case 20:
 this.state = 23;
-_sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,username,phonehome,active,name,family,token,stphonehome) VALUES (?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{parent.mostCurrent._edittext1.getText(),parent.mostCurrent._edittext2.getText(),_username,_home,_active,_name,_family,_hashing,_homeac}));
+_sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,username,phonehome,active,name,family,token,stphonehome) VALUES (?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{loginpage.mostCurrent._edittext1.getText(),loginpage.mostCurrent._edittext2.getText(),_username,_home,_active,_name,_family,_hashing,_homeac}));
 if (true) break;
 
 case 22:
@@ -624,7 +624,7 @@ this.state = 27;
 return;
 case 27:
 this.state = 23;
-parent.mostCurrent._activity.Finish();
+loginpage.mostCurrent._activity.Finish();
 if (true) break;
 
 case 23:
@@ -638,8 +638,8 @@ this.state = 28;
 return;
 case 28:
 this.state = 26;
-Common.StartActivity(loginpage.processBA,parent.mostCurrent._main.getObject());
-parent.mostCurrent._activity.Finish();
+Common.StartActivity(loginpage.processBA,loginpage.mostCurrent._main.getObject());
+loginpage.mostCurrent._activity.Finish();
 if (true) break;
 
 case 25:
@@ -723,13 +723,13 @@ if (true) break;
 
 case 7:
 this.state = 10;
-if (parent.mostCurrent._rp.Check("android.permission.CAMERA")==Common.False) { 
+if (loginpage.mostCurrent._rp.Check("android.permission.CAMERA")==Common.False) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
-parent.mostCurrent._rp.CheckAndRequest(loginpage.processBA,"android.permission.CAMERA");
+loginpage.mostCurrent._rp.CheckAndRequest(loginpage.processBA,"android.permission.CAMERA");
  if (true) break;
 
 case 10:
@@ -738,7 +738,7 @@ this.state = 13;
 
 case 12:
 this.state = 13;
-parent.mostCurrent._activity.Finish();
+loginpage.mostCurrent._activity.Finish();
  if (true) break;
 
 case 13:
@@ -790,8 +790,7 @@ Common.LogImpl("46684675",_message,0);
 return "";
 }
 public static void  _amir_onnext(aghajari.retrofit.Amir_ResponseBody _inps) throws Exception{
-// Parent is null here. Every parent.mostCurrent and parent._register_login access inside the sub
-// is static, so it still resolves through the null reference.
+// No instance is passed as parent. The sub reaches everything through the static loginpage fields.
 ResumableSub_Amir_onNext rsub = new ResumableSub_Amir_onNext(null,_inps);
 rsub.resume(processBA, null);
 }
