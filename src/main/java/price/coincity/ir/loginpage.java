@@ -467,7 +467,7 @@ case 0:
 this.state = 1;
 _matcheruser = Common.Regex.Matcher("message",_responsebody.getString());
 _matcherlogin = Common.Regex.Matcher("username",_responsebody.getString());
-if (true) break;
+break;
 
 case 1:
 this.state = 26;
@@ -480,7 +480,7 @@ this.state = 17;
 }else {
 this.state = 25;
 }}
-if (true) break;
+break;
 
 case 3:
 this.state = 4;
@@ -490,7 +490,7 @@ _root = _parser.NextObject();
 _code = BA.ObjectToString(_root.Get("code"));
 _message = BA.ObjectToString(_root.Get("message"));
 Common.ProgressDialogHide();
-if (true) break;
+break;
 
 case 4:
 this.state = 15;
@@ -507,7 +507,8 @@ this.state = 10;
 this.state = 12;
 }else {
 this.state = 14;
-}if (true) break;
+}
+break;
 
 case 6:
 this.state = 15;
@@ -523,7 +524,7 @@ _register_login = 2;
 Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",loginpage.mostCurrent._edittext1.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",loginpage.mostCurrent._edittext2.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"login.txt","202");
-if (true) break;
+break;
 
 case 8:
 this.state = 15;
@@ -537,12 +538,12 @@ _register_login = 2;
 Common.File.WriteString(Common.File.getDirInternal(),"phone.txt",loginpage.mostCurrent._edittext1.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"meli.txt",loginpage.mostCurrent._edittext2.getText());
 Common.File.WriteString(Common.File.getDirInternal(),"login.txt","204");
-if (true) break;
+break;
 
 case 10:
 this.state = 15;
 Common.MsgboxAsync(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence(""),loginpage.processBA);
-if (true) break;
+break;
 
 case 12:
 this.state = 15;
@@ -559,16 +560,16 @@ _sqllogin.Close();
 Common.File.WriteString(Common.File.getDirInternal(),"register_code.txt",_message);
 Common.StartActivity(loginpage.processBA,loginpage.mostCurrent._registerpgae.getObject());
 loginpage.mostCurrent._activity.Finish();
-if (true) break;
+break;
 
 case 14:
 this.state = 15;
 Common.ToastMessageShow(BA.ObjectToCharSequence(_message),Common.True);
-if (true) break;
+break;
 
 case 15:
 this.state = 26;
-if (true) break;
+break;
 
 case 17:
 this.state = 18;
@@ -599,7 +600,7 @@ _sqllogin.Initialize(Common.File.getDirInternal(),"icon.ico",Common.False);
 // inserted; otherwise no row is written and the activity is finished.
 _curlogin = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sqllogin.ExecQuery2("SELECT * FROM UserDB WHERE phone=?",new String[]{loginpage.mostCurrent._edittext1.getText()}));
 _row_countid = _curlogin.getRowCount();
-if (true) break;
+break;
 
 case 18:
 this.state = 23;
@@ -607,12 +608,13 @@ if (_row_countid==0) {
 this.state = 20;
 }else {
 this.state = 22;
-}if (true) break;
+}
+break;
 
 case 20:
 this.state = 23;
 _sqllogin.ExecNonQuery2("INSERT into UserDB (phone,codemeli,username,phonehome,active,name,family,token,stphonehome) VALUES (?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{loginpage.mostCurrent._edittext1.getText(),loginpage.mostCurrent._edittext2.getText(),_username,_home,_active,_name,_family,_hashing,_homeac}));
-if (true) break;
+break;
 
 case 22:
 this.state = 23;
@@ -625,7 +627,7 @@ return;
 case 27:
 this.state = 23;
 loginpage.mostCurrent._activity.Finish();
-if (true) break;
+break;
 
 case 23:
 this.state = 26;
@@ -640,17 +642,17 @@ case 28:
 this.state = 26;
 Common.StartActivity(loginpage.processBA,loginpage.mostCurrent._main.getObject());
 loginpage.mostCurrent._activity.Finish();
-if (true) break;
+break;
 
 case 25:
 this.state = 26;
 Common.MsgboxAsync(BA.ObjectToCharSequence(_responsebody.getString()),BA.ObjectToCharSequence(""),loginpage.processBA);
-if (true) break;
+break;
 
 case 26:
 this.state = -1;
 Common.ProgressDialogHide();
-if (true) break;
+break;
 
             }
         }
@@ -679,7 +681,7 @@ return;
 
 case 0:
 this.state = 1;
-if (true) break;
+break;
 
 case 1:
 this.state = 14;
@@ -688,7 +690,7 @@ this.state = 14;
 if (_permission.equals("android.permission.CAMERA") && _result==Common.False) { 
 this.state = 3;
 }
-if (true) break;
+break;
 
 case 3:
 this.state = 4;
@@ -705,7 +707,7 @@ return;
 case 15:
 this.state = 4;
 _result_me3 = (Integer) result[0];
-if (true) break;
+break;
 
 case 4:
 this.state = 13;
@@ -715,39 +717,41 @@ if (_result_me3==Common.DialogResponse.POSITIVE) {
 this.state = 6;
 }else if (_result_me3==Common.DialogResponse.NEGATIVE) { 
 this.state = 12;
-}if (true) break;
+}
+break;
 
 case 6:
 this.state = 7;
-if (true) break;
+break;
 
 case 7:
 this.state = 10;
 if (loginpage.mostCurrent._rp.Check("android.permission.CAMERA")==Common.False) { 
 this.state = 9;
-}if (true) break;
+}
+break;
 
 case 9:
 this.state = 10;
 loginpage.mostCurrent._rp.CheckAndRequest(loginpage.processBA,"android.permission.CAMERA");
- if (true) break;
+break;
 
 case 10:
 this.state = 13;
- if (true) break;
+break;
 
 case 12:
 this.state = 13;
 loginpage.mostCurrent._activity.Finish();
- if (true) break;
+break;
 
 case 13:
 this.state = 14;
- if (true) break;
+break;
 
 case 14:
 this.state = -1;
-if (true) break;
+break;
 
             }
         }
