@@ -235,14 +235,14 @@ return "";
  */
 public static String  _service_destroy() throws Exception{
 // Reschedule the service 30 seconds later
-if (_tm1.getEnabled()) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetservice.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*1000,anywheresoftware.b4a.keywords.Common.False);
+if (_tm1.getEnabled()) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,widgetservice.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._service.StartForeground(0,(Notification)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-// 2*60*1000 = 120 000 ms, so the widget refreshes every two minutes. Each tick raises Timer1_Tick,
+// 2*60 seconds = 120 000 ms, so the widget refreshes every two minutes. Each tick raises Timer1_Tick,
 // which calls _update. Every start re-initializes the timer.
-_tm1.Initialize(processBA,"Timer1",2*60*1000);
+_tm1.Initialize(processBA,"Timer1",2*60*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond);
 _tm1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._service.StartForeground(0,(Notification)(anywheresoftware.b4a.keywords.Common.Null));
 // Sets the time format before the first response arrives.
