@@ -150,9 +150,9 @@ public price.coincity.ir.supportpage _supportpage = null;
 public price.coincity.ir.txbitcoinpage _txbitcoinpage = null;
 public price.coincity.ir.widgetservice _widgetservice = null;
 public price.coincity.ir.b4xcollections _b4xcollections = null;
-public static String  _amir_onerror(String _privatedata,int _errorcode) throws Exception{
+public static String  _amir_onerror(String _error,int _code) throws Exception{
 // Errors are only logged. The widget keeps showing its previous values and alarms are not checked.
-anywheresoftware.b4a.keywords.Common.LogImpl("45963777","Amir_onError widget : "+_privatedata,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("45963777","Amir_onError widget : "+_error,0);
 return "";
 }
 public static String  _amir_onnext(aghajari.retrofit.Amir_ResponseBody _value) throws Exception{

@@ -172,8 +172,8 @@ public b4xcollections _b4xcollections = null;
 /**
  * Errors are only logged. The widget keeps its last values and the next timer tick tries again.
  */
-public static String _amir_onerror(String _tag,int _statuscode) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("427852801","Amir_onError widget : "+_tag,0);
+public static String _amir_onerror(String _error,int _code) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("427852801","Amir_onError widget : "+_error,0);
 return "";
 }
 /**
@@ -264,14 +264,15 @@ return "";
  * the tag "Amir". With no network, nothing is sent and the widget keeps its old values.
  */
 public static String  _update() throws Exception{
-Map _headers = null;
+Map _getmap = null;
 // Fetch prices only when mobile data or Wi-Fi is on
 if ((_p.GetDataState()).equals("CONNECTED") || (_p.GetSettings("wifi_on")).equals(BA.NumberToString(1)) || (_p.GetSettings("wifi_on")).equals(BA.NumberToString(2))) { 
 _retrofit.Initialize3(processBA);
-_headers = new anywheresoftware.b4a.objects.collections.Map();
-_headers.Initialize();
-// The headers map is empty. The "Amir" tag decides which Amir_ event subs receive the result.
-_retrofit.Get("Amir","http://app.pricefeed.example/json6.json",_headers.getObject());
+_getmap = new anywheresoftware.b4a.objects.collections.Map();
+_getmap.Initialize();
+// The map is empty, so the request carries no extra parameters. The "Amir" tag decides which Amir_
+// event subs receive the result.
+_retrofit.Get("Amir","http://app.pricefeed.example/json6.json",_getmap.getObject());
  };
 return "";
 }
