@@ -698,9 +698,8 @@ _cs = new CSBuilder();
 _cs.Initialize().Typeface(Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("برای اسکن نیاز به دسترسی دوربین شما داریم ، آیا دسترسی را میدهید؟")).PopAll();
 _cs1 = new CSBuilder();
 _cs1.Initialize().Typeface(Common.Typeface.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("خطا در دسترسی")).PopAll();
-// Msgbox2Async returns only a handle. The real button choice arrives through WaitFor and replaces
-// this value in state 15.
-_result_me3 = (int)(BA.ObjectToNumber(Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence(_cs1.getObject()),"اجازه دسترسی","","خروج",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(Common.Null)),loginpage.processBA,Common.True)));
+// The button choice arrives through WaitFor in state 15.
+Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence(_cs1.getObject()),"اجازه دسترسی","","خروج",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),loginpage.processBA,Common.True);
 Common.WaitFor("msgbox_result", loginpage.processBA, this, null);
 this.state = 15;
 return;
