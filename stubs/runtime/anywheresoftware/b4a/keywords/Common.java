@@ -184,12 +184,12 @@ public class Common {
 		progressDialog = null;
 	}
 
-	public static Object MsgboxAsync(CharSequence message, CharSequence title, BA ba) {
-		return Msgbox2Async(message, title, "OK", "", "", null, ba, true);
+	public static void MsgboxAsync(CharSequence message, CharSequence title, BA ba) {
+		Msgbox2Async(message, title, "OK", "", "", null, ba, true);
 	}
 
 	/** Shows a dialog on ba's activity; a button raises msgbox_result with its DialogResponse value. */
-	public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
+	public static void Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
 		Activity activity = ba.currentActivity();
 		DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
@@ -209,7 +209,6 @@ public class Common {
 			b.setIcon(new BitmapDrawable(activity.getResources(), icon.getObject()));
 		AlertDialog d = b.show();
 		Msgbox.visibleDialogs.add(d);
-		return Msgbox.visibleDialogs.size();
 	}
 
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object sender) {
